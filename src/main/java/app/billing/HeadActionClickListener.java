@@ -1,0 +1,17 @@
+package app.billing;
+
+import android.view.View;
+
+import com.bramevo.transaltor_simba.service.TranslatorHeadService;
+
+public final class HeadActionClickListener implements View.OnClickListener {
+    public final TranslatorHeadService service;
+
+    public HeadActionClickListener(TranslatorHeadService translatorHeadService) {
+        this.service = translatorHeadService;
+    }
+
+    public final void onClick(View view) {
+        this.service.showCollapsedView();
+    }
+}

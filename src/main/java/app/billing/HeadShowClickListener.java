@@ -1,0 +1,17 @@
+package app.billing;
+
+import android.view.View;
+
+import com.bramevo.transaltor_simba.service.TranslatorHeadService;
+
+public final class HeadShowClickListener implements View.OnClickListener {
+    public final TranslatorHeadService service;
+
+    public HeadShowClickListener(TranslatorHeadService translatorHeadService) {
+        this.service = translatorHeadService;
+    }
+
+    public final void onClick(View view) {
+        this.service.showLanguageList(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,8 @@
+package app.billing;
+
+public class InstanceHolder {
+    public static InstanceHolder instance;
+
+    public InstanceHolder() {
+    }
+}

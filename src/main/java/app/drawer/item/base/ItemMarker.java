@@ -1,0 +1,7 @@
+package app.drawer.item.base;
+
+/**
+ * A marker interface.
+ */
+public interface ItemMarker<T> {
+}

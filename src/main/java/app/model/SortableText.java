@@ -1,0 +1,19 @@
+package app.model;
+
+/**
+ * Orders by value only; flagged plays no part, and a null value throws.
+ */
+public class SortableText implements Comparable {
+    public boolean flagged = false;
+    public String value;
+
+    public SortableText(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public int compareTo(Object another) {
+        SortableText twitterUsername = (SortableText) another;
+        return this.value.compareTo(twitterUsername.value);
+    }
+}

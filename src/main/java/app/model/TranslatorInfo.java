@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * One entry read from the translator list in the app assets.
+ */
+public class TranslatorInfo {
+    public String name;
+}

@@ -1,0 +1,121 @@
+package app.task;
+
+import android.util.Log;
+
+import app.callback.EmptyObserver;
+import app.callback.TranslationListener;
+import app.history.dao.HistoryDaoImpl;
+import app.history.model.HistoryModel;
+import app.prefs.AppPreferences;
+import app.util.ClipboardHelper;
+
+import com.bramevo.transaltor_simba.database.helper.AppDatabase;
+
+import common.events.Analytics;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URLEncoder;
+import java.util.concurrent.Callable;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONArray;
+
+/**
+ * Lazily created singleton; the unsynchronised check can make two instances under concurrent first
+ * calls.
+ */
+public class TranslateService {
+    public static TranslateService instance;
+
+    public static TranslateService getInstance() {
+        if (instance == null) {
+            instance = new TranslateService();
+        }
+        return instance;
+    }
+
+    public void translate(final String text, final TranslationListener listener) {
+        Callable<String> task = new Callable<String>() { 
+            @Override 
+            public String call() {
+                try {
+                    StringBuilder result = new StringBuilder();
+                    // Surrounding whitespace is trimmed before URL encoding.
+                    String encodedEntry = URLEncoder.encode(text.trim(), "UTF-8");
+                    String url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.toLanguageCode(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.toLanguageCode(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry;
+                    Log.e("AAA", url);
+                    HttpResponse execute = new DefaultHttpClient().execute(new HttpPost(url));
+                    // Stays empty when the status is not 200, and that empty string is still saved
+                    // and returned.
+                    String translation = "";
+                    if (execute.getStatusLine().getStatusCode() == 200) {
+                        Log.e("AAA", "Succcess");
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(execute.getEntity().getContent()));
+                        while (true) {
+                            String readLine = bufferedReader.readLine();
+                            if (readLine == null) {
+                                Analytics.logEvent("Translation");
+                                String response = result.toString();
+                                try {
+                                    StringBuilder sb2 = new StringBuilder();
+                                    // Each element of the first array is a segment with its
+                                    // translated text at index 0; the segments are joined in
+                                    // order.
+                                    JSONArray jSONArray = new JSONArray(response).getJSONArray(0);
+                                    for (int i = 0; i < jSONArray.length(); i++) {
+                                        sb2.append(jSONArray.getJSONArray(i).get(0).toString());
+                                    }
+                                    translation = sb2.toString();
+                                } catch (Exception e) {
+                                    // If the parse fails, the text before the first comma, with
+                                    // brackets removed, is used.
+                                    String stripped = response.replace("[", "").replace("]", "");
+                                    Log.e("MY", stripped);
+                                    translation = stripped.split(",")[0];
+                                }
+                                Log.e("AAA", result.toString());
+                                break;
+                            }
+                            result.append(readLine);
+                        }
+                    } else {
+                        Log.e("AAA", "Not Found");
+                    }
+                    // History is written on this worker thread only when the preference is on,
+                    // whatever the status was.
+                    if (AppPreferences.isSaveHistory()) {
+                        HistoryModel historyModel = new HistoryModel();
+                        historyModel.refresh();
+                        historyModel.toText = translation;
+                        historyModel.fromText = text;
+                        ((HistoryDaoImpl) AppDatabase.getInstance().historyDao()).insert(historyModel);
+                    }
+                    return translation;
+                } catch (Throwable e2) {
+                    throw rethrow(e2);
+                }
+            }
+
+            // Rethrows checked exceptions without wrapping them
+            private <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+                throw (T) th;
+            }
+        };
+        // The lookup runs on the Analytics scheduler and results are delivered on g.a.j.a.b; an
+        // error passes only its message on.
+        new g.a.i.d.b.b_2<>(task).a(Analytics.scheduler()).d(g.a.j.a.b).b(new EmptyObserver<String>() { 
+            @Override
+            public void c(Throwable e) {
+                listener.onError(e.getMessage());
+            }
+
+            @Override
+            public void a(String str) {
+                listener.onSuccess(str);
+            }
+        });
+    }
+}

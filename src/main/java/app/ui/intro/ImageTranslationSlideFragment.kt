@@ -1,0 +1,28 @@
+package app.ui.intro
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.bramevo.transaltor.R
+
+/**
+ * Static onboarding slide for image translation; it inflates the layout and does nothing more.
+ */
+class ImageTranslationSlideFragment() : Fragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Arguments are read but not used.
+        val args = arguments
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_image_translation_slide, container, false)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
+
+/**
+ * Dialog button handler that only dismisses the dialog.
+ */
+public final class CloseDialogListener implements DialogInterface.OnClickListener {
+
+    public static final CloseDialogListener instance = new CloseDialogListener();
+
+    public CloseDialogListener() {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int i = KeyboardSettingsActivity.staticFlag;
+        dialog.dismiss();
+    }
+}

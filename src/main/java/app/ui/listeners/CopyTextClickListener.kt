@@ -1,0 +1,15 @@
+package app.ui.listeners
+
+import android.view.View
+import app.ui.binding.ResultCardBinding
+import app.utils.copy
+
+/**
+ * Copies the translated text, not the input.
+ */
+class CopyTextClickListener(private val binding: ResultCardBinding) : (View) -> Unit {
+
+    override fun invoke(v: View) {
+        copy(binding.secondaryText.text.toString())
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import com.bramevo.transaltor_simba.ui.activities.DictionaryActivity;
+
+import app.ui.dialog.DialogManager;
+
+import c.r.x;
+
+public final class DictionaryLoadingObserver implements x {
+    public final DictionaryActivity activity;
+
+    public DictionaryLoadingObserver(DictionaryActivity dictionaryActivity) {
+        this.activity = dictionaryActivity;
+    }
+
+    public final void a(Object obj) {
+        DictionaryActivity dictionaryActivity = this.activity;
+        Boolean bool = (Boolean) obj;
+        DialogManager dialogManager = DialogManager.INSTANCE;
+        if (bool.booleanValue()) {
+            dialogManager.showLoadingDialog(dictionaryActivity);
+        } else {
+            dialogManager.dismissDialog();
+        }
+    }
+}

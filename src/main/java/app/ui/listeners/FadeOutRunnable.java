@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT;
+
+import app.ui.binding.ResultCardBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fades the result card overlay to fully transparent over 1000 ms.
+ */
+public final class FadeOutRunnable implements Runnable {
+
+    public final ResultCardBinding binding;
+
+    public FadeOutRunnable(ResultCardBinding binding2) {
+        binding = binding2;
+    }
+
+    @Override
+    public final void run() {
+        ResultCardBinding cardBinding = binding;
+        int i = TranslateActivityKT.staticFlag;
+        Intrinsics.checkNotNullParameter(cardBinding, "$this_apply");
+        // The view stays in place after the fade; only its alpha reaches 0 and its visibility is
+        // not changed.
+        cardBinding.overlay.animate().alpha(0.0f).setDuration(1000);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import com.bramevo.transaltor_simba.ui.activities.SettingsActivity;
+
+import app.callback.ResultCallback;
+import app.model.SortableText;
+import app.prefs.AppPreferences;
+
+import java.util.Objects;
+
+/**
+ * Stores the picked source language and shows it on the settings screen. The preference is written
+ * before the label, so a failed label update still leaves the choice saved.
+ */
+public final class FromLangCallback implements ResultCallback {
+    public final SettingsActivity activity;
+
+    public FromLangCallback(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        SettingsActivity settingsActivity = activity;
+        SortableText sortableText = (SortableText) obj;
+        // Fails fast with a NullPointerException if the listener was built without an activity.
+        Objects.requireNonNull(settingsActivity);
+        AppPreferences.setSourceLanguage(sortableText.value);
+        settingsActivity.tvFromLang.setText(sortableText.value);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.bramevo.transaltor_simba.database.helper.AppDatabase;
+import com.bramevo.transaltor_simba.ui.activities.HistoryActivity;
+
+import app.history.dao.HistoryDaoImpl;
+import app.task.TranslateService;
+
+import c.x.a.f.f_2;
+
+import java.util.Objects;
+
+public final class HistoryClearConfirmListener implements DialogInterface.OnClickListener {
+    public final HistoryActivity activity;
+
+    public HistoryClearConfirmListener(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        HistoryActivity historyActivity = this.activity;
+        Objects.requireNonNull(historyActivity);
+        Objects.requireNonNull(TranslateService.getInstance());
+        HistoryDaoImpl historyDaoImpl = (HistoryDaoImpl) AppDatabase.getInstance().historyDao();
+        f_2 statement = historyDaoImpl.deleteAllAdapter.a();
+        historyDaoImpl.database.c();
+        try {
+            statement.a();
+            historyDaoImpl.database.l();
+        } finally {
+            historyDaoImpl.database.g();
+            historyDaoImpl.deleteAllAdapter.c(statement);
+        }
+        historyActivity.loadHistory();
+    }
+}

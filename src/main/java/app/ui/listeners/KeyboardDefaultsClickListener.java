@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
+
+import keyboard.KeyboardPrefs;
+
+public final class KeyboardDefaultsClickListener implements View.OnClickListener {
+    public final KeyboardSettingsActivity activity;
+
+    public KeyboardDefaultsClickListener(KeyboardSettingsActivity keyboardSettingsActivity) {
+        this.activity = keyboardSettingsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        KeyboardSettingsActivity keyboardSettingsActivity = this.activity;
+        keyboardSettingsActivity.showColorPicker(KeyboardPrefs.defaultKeyBgColor, new SizeSelectedCallback(keyboardSettingsActivity));
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners
+
+import android.content.Intent
+import android.view.View
+import com.bramevo.transaltor_simba.App
+import com.bramevo.transaltor_simba.ui.activities.HistoryActivity
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+
+/**
+ * Closes any open history screen before starting a fresh one, so only one stays in the back stack.
+ */
+class OpenHistoryClickListener(private val activity: TranslateActivityKT) : (View) -> Unit {
+    override fun invoke(v: View) {
+        App.instance.finishActivity("HistoryActivity")
+        activity.startActivity(Intent(activity, HistoryActivity::class.java))
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.listeners
+
+import android.view.View
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+
+class ResetClickListener(private val activity: TranslateActivityKT) : (View) -> Unit {
+
+    /**
+     * Hands the whole screen reset to the activity.
+     */
+    override fun invoke(v: View) {
+        activity.reset()
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listeners
+
+import android.view.View
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+import app.prefs.AppPreferences
+
+/**
+ * Reads the translated text aloud in the stored target language.
+ */
+class SpeakTargetClickListener(private val activity: TranslateActivityKT) : (View) -> Unit {
+    override fun invoke(v: View) {
+        activity.mTtsManager.speak(
+            activity.binding!!.secondaryText.text.toString(),
+            AppPreferences.getLangTarget()
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.speech.RecognizerIntent
+import android.view.View
+import app.lang.LanguageCodes
+import app.prefs.AppPreferences
+import com.bramevo.transaltor.R
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+import core.utils.showToast
+
+/**
+ * Starts voice input in the stored source language and shows that language as the prompt.
+ */
+class SpeechRecognizeClickListener(private val activity: TranslateActivityKT) : (View) -> Unit {
+    override fun invoke(v: View) {
+        activity.run {
+            val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            with(speechIntent) {
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, LanguageCodes.getCodeForLang(AppPreferences.getLangSrc()))
+                putExtra(RecognizerIntent.EXTRA_PROMPT, AppPreferences.getLangSrc())
+            }
+            // Devices without a speech recognizer raise ActivityNotFoundException; a toast is
+            // shown instead of crashing.
+            try {
+                speechLauncher.launch(speechIntent)
+            } catch (e: ActivityNotFoundException) {
+                showToast(getString(R.string.speech_not_supported))
+            }
+        }
+    }
+}

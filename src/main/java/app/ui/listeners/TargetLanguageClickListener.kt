@@ -1,0 +1,20 @@
+package app.ui.listeners
+
+import android.view.View
+import app.ui.dialog.DialogManager
+import app.prefs.AppPreferences
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+
+/**
+ * Opens the language picker on the current target language; the callback applies the choice.
+ */
+class TargetLanguageClickListener(private val activity: TranslateActivityKT) : (View) -> Unit {
+
+    override fun invoke(v: View) {
+        DialogManager.showLoadingDialog(
+            activity,
+            AppPreferences.getLangTarget(), false,
+            ToLangBroadcastCallback(activity)
+        )
+    }
+}

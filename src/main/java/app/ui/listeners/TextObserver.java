@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT;
+
+import app.ui.binding.ResultCardBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Puts each emitted string into the result card's secondary text. The binding must exist, or the
+ * null check throws.
+ */
+public final class TextObserver implements Observer {
+
+    public final TranslateActivityKT activity;
+
+    public TextObserver(TranslateActivityKT translateActivityKT) {
+        activity = translateActivityKT;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        String result = (String) obj;
+        int result1 = TranslateActivityKT.staticFlag;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ResultCardBinding cardBinding = this.activity.binding;
+        Intrinsics.checkNotNull(cardBinding);
+        cardBinding.secondaryText.setText(result);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Asks for confirmation before applying the theme, and only does so when the theme has changed.
+ */
+public final class ThemeApplyClickListener implements View.OnClickListener {
+    public final KeyboardSettingsActivity activity;
+
+    public ThemeApplyClickListener(KeyboardSettingsActivity keyboardSettingsActivity) {
+        activity = keyboardSettingsActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        KeyboardSettingsActivity keyboardSettingsActivity = activity;
+        int i = KeyboardSettingsActivity.staticFlag;
+        Intrinsics.checkNotNullParameter(keyboardSettingsActivity, "this$0");
+        if (keyboardSettingsActivity.themeChanged) {
+            KeyboardSettingsActivity context = keyboardSettingsActivity.mCurrentActivity;
+            // When mCurrentActivity is unset, this throws an uninitialized property error instead
+            // of showing the dialog.
+            if (context != null) {
+                c.b.c.g_2.a builder = new c.b.c.g_2.a(context);
+                builder.a.d  = "Alert!";
+                builder.a.f = "Are you sure to apply this theme to keyboard?";
+                KeyboardSettingsClickListener keyboardSettingsClickListener = new KeyboardSettingsClickListener(keyboardSettingsActivity);
+                builder.a.g = "YES";
+                builder.a.h = keyboardSettingsClickListener;
+                builder.a.i = "Cancel";
+                // The Cancel button has no listener, so it only closes the dialog.
+                builder.a.j = null;
+                builder.d();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mCurrentActivity");
+                throw null;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT;
+
+import app.callback.ResultCallback;
+import app.model.SortableText;
+import app.prefs.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Saves the new target language on the translate screen, refreshes its labels, and broadcasts the
+ * refresh action to other receivers.
+ */
+public final class ToLangBroadcastCallback implements ResultCallback {
+    public final TranslateActivityKT activity;
+
+    public ToLangBroadcastCallback(TranslateActivityKT translateActivityKT) {
+        activity = translateActivityKT;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        TranslateActivityKT translateActivityKT = this.activity;
+        SortableText sortableText = (SortableText) obj;
+        int i = TranslateActivityKT.staticFlag;
+        Intrinsics.checkNotNullParameter(translateActivityKT, "this$0");
+        AppPreferences.setTargetLanguage(sortableText.value);
+        translateActivityKT.updateLanguageLabels();
+        // The action string must match the receivers' filter exactly, or they will not hear the
+        // change.
+        Intent intent = new Intent("REFRESH_LANGUAGES_FROM_KEYBOARD");
+        translateActivityKT.sendBroadcast(intent);
+    }
+
+}

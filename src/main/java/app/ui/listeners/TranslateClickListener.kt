@@ -1,0 +1,19 @@
+package app.ui.listeners
+
+import android.view.View
+import app.ui.binding.ResultCardBinding
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+import core.utils.translate
+
+/**
+ * Translates the result-card text rather than the input field.
+ */
+class TranslateClickListener(
+    private val activity: TranslateActivityKT,
+    private val binding: ResultCardBinding
+) : (View) -> Unit {
+
+    override fun invoke(v: View) {
+        translate(activity, binding.secondaryText.text.toString())
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import app.prefs.AppPreferences;
+
+/**
+ * Persists the vibrate switch state under KEY_VIBRATE.
+ */
+public final class VibrateToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public static final VibrateToggleListener instance = new VibrateToggleListener();
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        SharedPreferences.Editor editor = AppPreferences.getPreferences().edit();
+        // commit() writes synchronously, so the value is on disk before the callback returns.
+        editor.putBoolean("KEY_VIBRATE", isChecked).commit();
+    }
+}

@@ -1,0 +1,244 @@
+package com.bramevo.transaltor_simba.ui.activities;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.holder.StringHolder;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.bramevo.transaltor.R;
+import com.bramevo.transaltor_simba.App;
+import com.bramevo.transaltor_simba.service.TranslatorHeadService;
+import com.bramevo.transaltor_simba.ui.adapter.HomeAdapter;
+import com.bramevo.transaltor_simba.ui.base.BaseActivity;
+import com.bramevo.transaltor_simba.ui.subscription.RemoveAdsActivity;
+
+import app.model.TextSpan;
+import app.prefs.AppPreferences;
+import app.ui.adapter.HistorySpacingDecoration;
+import app.ui.listeners.DismissDialogListener;
+import app.ui.listeners.HomeLayoutListener;
+import app.ui.listeners.HomeMenuListener;
+import app.ui.listeners.HomeMenuListener2;
+import app.ui.listeners.OverlayPermissionListener;
+import util.ClipboardHelper;
+import util.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Home screen: a navigation drawer plus a three-column grid of feature tiles. Text shared into the
+ * app is forwarded to the translator screen.
+ */
+public class HomeActivity extends BaseActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @BindView(R.id.flAd)
+    public FrameLayout flAd;
+
+    @BindView(R.id.rvHome)
+    public RecyclerView rvHome;
+
+    public HomeAdapter adapter;
+    public Drawer drawerHolder;
+    public HomeActivity homeActivity;
+    public ReviewManager reviewManager;
+
+    @Override
+    public void setUpContent() {
+
+        homeActivity = this;
+
+        PrimaryDrawerItem removeAdsItem = new PrimaryDrawerItem();
+        // Drawer identifiers run 1 to 7, one per item. A click reports the clicked item to
+        // HomeMenuListener, so changing an identifier changes what that click reports.
+        removeAdsItem.withIdentifier(1);
+        removeAdsItem.withSelectable(false);
+        removeAdsItem.withName(new StringHolder("Remove Ads"));
+        removeAdsItem.withIcon(R.drawable.ic_remove_ads);
+
+
+        PrimaryDrawerItem settingsItem = new PrimaryDrawerItem();
+        settingsItem.withIdentifier(2);
+        settingsItem.withName(new StringHolder("Settings"));
+        settingsItem.withSelectable(false);
+        settingsItem.withIcon(R.drawable.ic_setting);
+
+        PrimaryDrawerItem shareItem = new PrimaryDrawerItem();
+        shareItem.withIdentifier(3);
+        shareItem.withSelectable(false);
+        shareItem.withName(new StringHolder("Share"));
+        shareItem.withIcon(R.drawable.ic_share_small);
+
+        PrimaryDrawerItem rateItem = new PrimaryDrawerItem();
+        rateItem.withIdentifier(4);
+        rateItem.withSelectable(false);
+        rateItem.withName(new StringHolder("Rate"));
+        rateItem.withIcon(R.drawable.ic_rate);
+
+        PrimaryDrawerItem moreAppsItem = new PrimaryDrawerItem();
+        moreAppsItem.withIdentifier(5);
+        moreAppsItem.withSelectable(false);
+        moreAppsItem.withName(new StringHolder("More Apps"));
+        moreAppsItem.withIcon(R.drawable.ic_more_apps);
+
+        PrimaryDrawerItem privacyItem = new PrimaryDrawerItem();
+        privacyItem.withIdentifier(6);
+        privacyItem.withSelectable(false);
+        privacyItem.withName(new StringHolder("Privacy policy"));
+        privacyItem.withIcon(R.drawable.ic_privacy_policy);
+
+        PrimaryDrawerItem appTourItem = new PrimaryDrawerItem();
+        appTourItem.withIdentifier(7);
+        appTourItem.withSelectable(false);
+        appTourItem.withName(new StringHolder("App Tour"));
+        appTourItem.withIcon(R.drawable.ic_app_tour);
+
+
+        DrawerBuilder drawerBuilder = new DrawerBuilder();
+        drawerBuilder.withActivity(homeActivity);
+        // This argument order is the on-screen order. The dividers set Remove Ads apart at the top
+        // and App Tour at the bottom.
+        drawerBuilder.addDrawerItems(removeAdsItem, new DividerDrawerItem(), settingsItem, shareItem, rateItem, moreAppsItem, privacyItem, new DividerDrawerItem(), appTourItem);
+        drawerBuilder.withHeader(R.layout.nav_header);
+        drawerBuilder.withMultiSelect(false);
+        drawerBuilder.withOnDrawerItemClickListener(new HomeMenuListener(this));
+        // This local shadows the field and is copied into it next. onClick and onBackPressed read
+        // the field, so it must be set before either can run.
+        Drawer drawerHolder = drawerBuilder.build();
+        this.drawerHolder = drawerHolder;
+
+        // Text shared into the app is passed straight on to the translator screen
+        String receivedText = getIntent().getStringExtra("TEXT");
+        // Only shared text that passes hasText opens the translator. The earlier translator screen
+        // is asked to finish first, so the new one shows this text.
+        if (StringUtils.hasText(receivedText)) {
+            App.getInstance().finishActivity("TranslateActivity");
+            Intent intent = new Intent(homeActivity, TranslateActivityKT.class);
+            intent.putExtra("TEXT", receivedText);
+            homeActivity.startActivity(intent);
+        }
+
+        if (AppPreferences.isRemoveAds()) {
+            flAd.setVisibility(View.GONE);
+        }
+
+        adapter = new HomeAdapter();
+        // Both numberOfColumns and paddingDps also go to HomeLayoutListener, so change them here
+        // only. With the nine tiles below, three columns give three full rows.
+        int numberOfColumns = 3;
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(homeActivity, numberOfColumns);
+        int paddingDps = 28;
+        rvHome.addItemDecoration(new HistorySpacingDecoration(paddingDps, numberOfColumns));
+        rvHome.setLayoutManager(gridLayoutManager);
+        rvHome.setAdapter(adapter);
+        adapter.listener = new HomeMenuListener2(this);
+        // Tiles appear in list order, filling each row left to right.
+        ArrayList<TextSpan> spans = new ArrayList<>();
+        spans.add(new TextSpan("Text Translate", 1, R.drawable.ic_translate, "#01579B"));
+        spans.add(new TextSpan("Photo Translator", 4, R.drawable.ic_image, "#039BE5"));
+        spans.add(new TextSpan("Use Keyboard", 2, R.drawable.ic_keyboard, "#0277BD"));
+        spans.add(new TextSpan("Keyboard Settings", 10, R.drawable.ic_keyboard, "#0277BD"));
+        spans.add(new TextSpan("Floating Widget", 5, R.drawable.ic_floating, "#03A9F4"));
+        spans.add(new TextSpan("History", 3, R.drawable.ic_history, "#0288D1"));
+        spans.add(new TextSpan("App Tour", 7, R.drawable.ic_app_tour, "#2983f6"));
+        spans.add(new TextSpan("Dictionary", 8, R.drawable.ic_dictionary, "#FF9800"));
+        spans.add(new TextSpan("Rate Us", 9, R.drawable.ic_rate, "#2983f6"));
+        adapter.setItems(spans);
+        ViewTreeObserver viewTreeObserver = rvHome.getViewTreeObserver();
+        // addOnGlobalLayoutListener throws IllegalStateException on an observer that is no longer
+        // alive.
+        if (viewTreeObserver.isAlive()) {
+            viewTreeObserver.addOnGlobalLayoutListener(new HomeLayoutListener(this, spans, numberOfColumns, paddingDps));
+        }
+
+        reviewManager = ReviewManagerFactory.create(this);
+    }
+
+
+    /**
+     * Both header icons share this handler and are told apart by view id.
+     */
+    @OnClick(value = {R.id.ivAd, R.id.ivMenu})
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ivAd) {
+            RemoveAdsActivity.start(homeActivity);
+        } else if (id == R.id.ivMenu) {
+            drawerHolder.openDrawer();
+        }
+    }
+
+    public final void startFloatingWidget() {
+        // Overlay permission exists only from API 23 (M). Below that the check is skipped and the
+        // service starts directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(homeActivity) : true) {
+
+            // The service is not started a second time while it is already running.
+            if (!ClipboardHelper.isServiceRunning(TranslatorHeadService.class)) {
+                startService(new Intent(homeActivity, TranslatorHeadService.class));
+            }
+        } else {
+            // If the user taps Allow, the permission screen is opened. onActivityResult then
+            // retries on request code 1.
+            new AlertDialog.Builder(homeActivity)
+                    .setTitle("Alert")
+                    .setMessage("Please allow overlay permission in order to user the floating widget feature")
+                    .setPositiveButton("Allow", new OverlayPermissionListener(this))
+                    .setNegativeButton("Cancel", DismissDialogListener.instance)
+                    .show();
+        }
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_home;
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // The result code is ignored. canDrawOverlays is checked again, because only the actual
+        // permission state decides whether to start the widget.
+        if (i == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(homeActivity)) {
+            startFloatingWidget();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back closes an open drawer first and leaves the screen only when the drawer is already
+        // closed.
+        if (drawerHolder.isDrawerOpen()) {
+            drawerHolder.closeDrawer();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,43 @@
+package com.bramevo.transaltor_simba.ui.activities;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.bramevo.transaltor.R;
+import com.bramevo.transaltor_simba.ui.base.BaseActivity_ViewBinding;
+
+import d.b.c_2;
+
+/**
+ * Binds the web view and its progress bar; both lookups go through c_2.b before the type check.
+ */
+public class WebTranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
+  public WebTranslateActivity target7;
+
+  public WebTranslateActivity_ViewBinding(WebTranslateActivity target, View source) {
+    super(target, source);
+
+    this.target7 = target;
+
+    target.webView = c_2.a(c_2.b(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+    target.pbLoader = c_2.a(c_2.b(source, R.id.pbLoader, "field 'pbLoader'"), R.id.pbLoader, "field 'pbLoader'", ProgressBar.class);
+  }
+
+  /**
+   * A second call throws, because target7 is set to null before the fields are cleared.
+   */
+  @Override
+  public void unbind() {
+    WebTranslateActivity target = this.target7;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target7 = null;
+
+    target.webView = null;
+    target.pbLoader = null;
+
+    super.unbind();
+  }
+}

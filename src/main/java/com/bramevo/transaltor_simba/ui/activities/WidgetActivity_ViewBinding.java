@@ -1,0 +1,76 @@
+package com.bramevo.transaltor_simba.ui.activities;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bramevo.transaltor.R;
+import com.bramevo.transaltor_simba.ui.base.BaseActivity_ViewBinding;
+
+import d.b.b_2;
+import d.b.c_2;
+
+/**
+ * Binds the widget screen's status text, start button and time label, and wires start and
+ * earn-time clicks to onClick.
+ */
+public class WidgetActivity_ViewBinding extends BaseActivity_ViewBinding {
+  public WidgetActivity target8;
+
+  public View btnStartView;
+
+  public View llEarnTimeView;
+
+  public WidgetActivity_ViewBinding(WidgetActivity target, View source) {
+    super(target, source);
+
+    this.target8 = target;
+
+    View view;
+    target.tvWidgetStatus = c_2.a(c_2.b(source, R.id.tvWidgetStatus, "field 'tvWidgetStatus'"), R.id.tvWidgetStatus, "field 'tvWidgetStatus'", TextView.class);
+    // btnStart is both a field and a click target, so one lookup serves both roles. llEarnTime is
+    // only a click target and is not stored on the activity.
+    view = c_2.b(source, R.id.btnStart, "field 'btnStart' and method 'onClick'");
+    target.btnStart = c_2.a(view, R.id.btnStart, "field 'btnStart'", LinearLayout.class);
+    this.btnStartView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.tvWidgetTime = c_2.a(c_2.b(source, R.id.tvWidgetTime, "field 'tvWidgetTime'"), R.id.tvWidgetTime, "field 'tvWidgetTime'", TextView.class);
+    view = c_2.b(source, R.id.llEarnTime, "method 'onClick'");
+    this.llEarnTimeView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+  }
+
+  /**
+   * Throws if called twice. Listeners are detached before views are dropped so a retained view
+   * cannot call into a finished activity.
+   */
+  @Override
+  public void unbind() {
+    WidgetActivity target = this.target8;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target8 = null;
+
+    target.tvWidgetStatus = null;
+    target.btnStart = null;
+    target.tvWidgetTime = null;
+
+    this.btnStartView.setOnClickListener(null);
+    this.btnStartView = null;
+    this.llEarnTimeView.setOnClickListener(null);
+    this.llEarnTimeView = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,43 @@
+package com.bramevo.transaltor_simba.ui.base;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.Unbinder;
+
+import com.bramevo.transaltor.R;
+import com.bramevo.transaltor_simba.ui.widgets.FontTextView;
+
+import d.b.c_2;
+
+public class BaseActivity_ViewBinding implements Unbinder {
+  public BaseActivity target;
+
+  public BaseActivity_ViewBinding(BaseActivity target, View source) {
+    this.target = target;
+
+    // Each toolbar view is looked up in the given source view; c_2 is a two-letter helper, so the
+    // failure behavior when an id is missing follows its code, not this file.
+    target.rlToolbar = c_2.a(source.findViewById(R.id.rlToolbar), R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
+    target.ivBack = c_2.a(source.findViewById(R.id.ivBack), R.id.ivBack, "field 'ivBack'", AppCompatImageView.class);
+    target.tvTitle = c_2.a(source.findViewById(R.id.tvTitle), R.id.tvTitle, "field 'tvTitle'", FontTextView.class);
+    target.ivRightIcon = c_2.a(source.findViewById(R.id.ivRightIcon), R.id.ivRightIcon, "field 'ivRightIcon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseActivity target = this.target;
+    // A second unbind call fails here instead of silently clearing already-null fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so the target is released even if a field clear below throws.
+    this.target = null;
+
+    target.rlToolbar = null;
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.ivRightIcon = null;
+  }
+}
