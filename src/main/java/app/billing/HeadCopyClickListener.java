@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramevo.transaltor_simba.service.TranslatorHeadService;
 
-import app.clipboard.ClipboardHelper;
+import util.ClipboardHelper;
 
 public final class HeadCopyClickListener implements View.OnClickListener {
     public final TranslatorHeadService service;

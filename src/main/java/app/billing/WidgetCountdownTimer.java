@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import com.bramevo.transaltor_simba.service.TranslatorHeadService;
 
-import app.clipboard.ClipboardHelper;
+import util.ClipboardHelper;
 import app.prefs.AppPreferences;
 
 public class WidgetCountdownTimer extends CountDownTimer {

@@ -7,11 +7,11 @@ import app.callback.TranslationListener;
 import app.history.dao.HistoryDaoImpl;
 import app.history.model.HistoryModel;
 import app.prefs.AppPreferences;
-import app.util.ClipboardHelper;
+import util.ClipboardHelper;
 
 import com.bramevo.transaltor_simba.database.helper.AppDatabase;
 
-import common.events.Analytics;
+import app.util.Analytics;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.analytics.Analytics
+import app.util.Analytics
 import app.network.NetworkRepo
 import app.network.NetworkResult
 import java.util.Objects

@@ -3,13 +3,13 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.util.Analytics
 import app.history.model.HistoryModel
 import app.network.NetworkRepo
 import app.network.NetworkResult
 import app.prefs.AppPreferences
 import app.ui.base.LoadingViewModel
-import app.util.ClipboardHelper
+import util.ClipboardHelper
 import com.bramevo.transaltor_simba.database.helper.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package app.emoji.drawables;
 
-import app.util.ClipboardHelper;
+import util.ClipboardHelper;
 
 import com.bramevo.transaltor.R;
 

@@ -8,7 +8,7 @@ import android.widget.ViewFlipper;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.clipboard.ClipboardHelper;
+import util.ClipboardHelper;
 
 import com.bramevo.transaltor_simba.App;
 import com.bramevo.transaltor_simba.ui.keyboard.KeyboardActivity;

@@ -3,7 +3,7 @@ package app.subscription.billing;
 import com.android.billingclient.api.Purchase;
 import com.bramevo.transaltor_simba.ui.subscription.RemoveAdsActivity;
 
-import app.common.util.Analytics;
+import app.util.Analytics;
 import app.prefs.AppPreferences;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramevo.transaltor_simba.ui.subscription.RemoveAdsActivity;
 
-import app.common.util.Analytics;
+import app.util.Analytics;
 
 /**
  * Logs the close event against the activity, then finishes it.

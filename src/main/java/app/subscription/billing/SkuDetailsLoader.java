@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.android.billingclient.api.SkuDetails;
 import com.bramevo.transaltor_simba.ui.subscription.RemoveAdsActivity;
 
-import app.common.util.Analytics;
+import app.util.Analytics;
 import e.a.a.a.c_2;
 import e.a.a.a.d_2;
 import e.a.a.a.g_2;

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.content.DialogInterface;
 
-import app.clipboard.ClipboardHelper;
+import util.ClipboardHelper;
 import app.history.dao.HistoryDao;
 import app.history.model.HistoryModel;
 

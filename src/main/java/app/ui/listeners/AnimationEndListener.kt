@@ -1,9 +1,9 @@
 package app.ui.listeners
 
 import android.animation.Animator
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityRed
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 
-class AnimationEndListener(private val activity: TranslateActivityRed) : Animator.AnimatorListener {
+class AnimationEndListener(private val activity: TranslateActivity) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
     }
 

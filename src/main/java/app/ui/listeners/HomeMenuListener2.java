@@ -15,7 +15,7 @@ import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
 import com.bramevo.transaltor_simba.ui.activities.ImageCropActivity;
 import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
 import com.bramevo.transaltor_simba.ui.activities.SettingsActivity;
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT;
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
 import com.bramevo.transaltor_simba.ui.activities.WidgetActivity;
 import com.bramevo.transaltor_simba.ui.appIntro.AppIntroActivity;
 import com.bramevo.transaltor_simba.ui.keyboard.KeyboardActivity;
@@ -41,7 +41,7 @@ public class HomeMenuListener2 implements ResultCallback {
                 // Finishes the running translate screen by name before starting a new one, so only
                 // one instance stays on the back stack.
                 App.instance.finishActivity("TranslateActivity");
-                context.startActivity(new Intent(context, TranslateActivityKT.class));
+                context.startActivity(new Intent(context, TranslateActivity.class));
                 break;
             }
             case 2: {

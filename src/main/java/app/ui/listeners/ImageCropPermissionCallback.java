@@ -7,7 +7,7 @@ import app.data.ImageHolder;
 
 import com.bramevo.transaltor_simba.ui.activities.ImageCropActivity;
 
-import common.util.Analytics;
+import app.util.Analytics;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import app.model.KeyboardTheme;
 
 import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
 
-import common.util.Analytics;
+import app.util.Analytics;
 
 public final class KeyboardSettingsValueListener implements ResultCallback {
     public final KeyboardSettingsActivity keyboardSettingsActivity;

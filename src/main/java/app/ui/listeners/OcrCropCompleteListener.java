@@ -11,7 +11,7 @@ import android.util.SparseArray;
 
 import com.bramevo.transaltor_simba.App;
 import com.bramevo.transaltor_simba.ui.activities.ImageCropActivity;
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT;
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import e.c.b.b.j.n.d_2;
@@ -22,7 +22,7 @@ import e.c.b.b.j.n.n_2;
 import e.c.b.b.j.n.p5;
 import e.c.b.b.j.n.q5;
 
-import common.util.Analytics;
+import app.util.Analytics;
 
 import java.util.Objects;
 
@@ -179,7 +179,7 @@ public class OcrCropCompleteListener implements CropImageView.OnCropImageComplet
             // The old translate screen is finished first, so the new intent does not stack a
             // duplicate.
             App.instance.finishActivity("TranslateActivity");
-            Intent intent = new Intent(ctx, TranslateActivityKT.class);
+            Intent intent = new Intent(ctx, TranslateActivity.class);
             intent.putExtra("TEXT", text);
             ctx.startActivity(intent);
             this.imageCropActivity.finish();

@@ -1,9 +1,9 @@
 package app.ui.listeners
 
 import android.view.View
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 
-class ResetClickListener(private val activity: TranslateActivityKT) : (View) -> Unit {
+class ResetClickListener(private val activity: TranslateActivity) : (View) -> Unit {
 
     /**
      * Hands the whole screen reset to the activity.

@@ -1,13 +1,13 @@
 package app.ui.listeners
 
 import android.view.View
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 import app.prefs.AppPreferences
 
 /**
  * Reads the translated text aloud in the stored target language.
  */
-class SpeakTargetClickListener(private val activity: TranslateActivityKT) : (View) -> Unit {
+class SpeakTargetClickListener(private val activity: TranslateActivity) : (View) -> Unit {
     override fun invoke(v: View) {
         activity.mTtsManager.speak(
             activity.binding!!.secondaryText.text.toString(),

@@ -7,13 +7,13 @@ import android.view.View
 import app.lang.LanguageCodes
 import app.prefs.AppPreferences
 import com.bramevo.transaltor.R
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 import core.utils.showToast
 
 /**
  * Starts voice input in the stored source language and shows that language as the prompt.
  */
-class SpeechRecognizeClickListener(private val activity: TranslateActivityKT) : (View) -> Unit {
+class SpeechRecognizeClickListener(private val activity: TranslateActivity) : (View) -> Unit {
     override fun invoke(v: View) {
         activity.run {
             val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT;
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
 
 import java.util.ArrayList;
 
@@ -19,17 +19,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpeechResultCallback implements ActivityResultCallback {
 
-    public final TranslateActivityKT activity;
+    public final TranslateActivity activity;
 
-    public SpeechResultCallback(TranslateActivityKT translateActivityKT) {
+    public SpeechResultCallback(TranslateActivity translateActivityKT) {
         activity = translateActivityKT;
     }
 
     @Override
     public void onActivityResult(Object obj) {
-        TranslateActivityKT translateActivity = this.activity;
+        TranslateActivity translateActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = TranslateActivityKT.staticFlag;
+        int i = TranslateActivity.staticFlag;
         Intrinsics.checkNotNullParameter(translateActivity, "this$0");
         Intent intent = activityResult.getData();
         // A cancelled or failed recognition returns no data, and then nothing changes.

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.view.View
 import app.prefs.AppPreferences
 import app.ui.binding.ResultCardBinding
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 
 class SwapLanguagesClickListener(
     private val binding: ResultCardBinding,
-    private val activity: TranslateActivityKT
+    private val activity: TranslateActivity
 ) : (View) -> Unit {
     /**
      * Spins the swap button, exchanges source and target languages, then swaps the two texts.

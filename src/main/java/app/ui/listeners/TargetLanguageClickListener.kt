@@ -3,12 +3,12 @@ package app.ui.listeners
 import android.view.View
 import app.ui.dialog.DialogManager
 import app.prefs.AppPreferences
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 
 /**
  * Opens the language picker on the current target language; the callback applies the choice.
  */
-class TargetLanguageClickListener(private val activity: TranslateActivityKT) : (View) -> Unit {
+class TargetLanguageClickListener(private val activity: TranslateActivity) : (View) -> Unit {
 
     override fun invoke(v: View) {
         DialogManager.showLoadingDialog(

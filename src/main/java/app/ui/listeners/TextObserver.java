@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT;
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
 
 import app.ui.binding.ResultCardBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TextObserver implements Observer {
 
-    public final TranslateActivityKT activity;
+    public final TranslateActivity activity;
 
-    public TextObserver(TranslateActivityKT translateActivityKT) {
+    public TextObserver(TranslateActivity translateActivityKT) {
         activity = translateActivityKT;
     }
 
     @Override
     public void onChanged(Object obj) {
         String result = (String) obj;
-        int result1 = TranslateActivityKT.staticFlag;
+        int result1 = TranslateActivity.staticFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ResultCardBinding cardBinding = this.activity.binding;
         Intrinsics.checkNotNull(cardBinding);

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT;
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
 
 import app.callback.ResultCallback;
 import app.model.SortableText;
@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * refresh action to other receivers.
  */
 public final class ToLangBroadcastCallback implements ResultCallback {
-    public final TranslateActivityKT activity;
+    public final TranslateActivity activity;
 
-    public ToLangBroadcastCallback(TranslateActivityKT translateActivityKT) {
+    public ToLangBroadcastCallback(TranslateActivity translateActivityKT) {
         activity = translateActivityKT;
     }
 
     @Override
     public void onResult(Object obj) {
-        TranslateActivityKT translateActivityKT = this.activity;
+        TranslateActivity translateActivityKT = this.activity;
         SortableText sortableText = (SortableText) obj;
-        int i = TranslateActivityKT.staticFlag;
+        int i = TranslateActivity.staticFlag;
         Intrinsics.checkNotNullParameter(translateActivityKT, "this$0");
         AppPreferences.setTargetLanguage(sortableText.value);
         translateActivityKT.updateLanguageLabels();

@@ -2,14 +2,14 @@ package app.ui.listeners
 
 import android.view.View
 import app.ui.binding.ResultCardBinding
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 import core.utils.translate
 
 /**
  * Translates the result-card text rather than the input field.
  */
 class TranslateClickListener(
-    private val activity: TranslateActivityKT,
+    private val activity: TranslateActivity,
     private val binding: ResultCardBinding
 ) : (View) -> Unit {
 

@@ -2,10 +2,10 @@ package app.ui.listeners
 
 import android.view.View
 import app.ui.binding.ResultCardBinding
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 
 class TranslateTextClickListener(
-    private val activity: TranslateActivityKT,
+    private val activity: TranslateActivity,
     private val binding: ResultCardBinding
 ) : (View) -> Unit {
     /**

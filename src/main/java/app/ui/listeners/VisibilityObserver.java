@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivityKT;
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
 
 import app.ui.binding.ResultCardBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VisibilityObserver implements Observer {
 
-    public final TranslateActivityKT activity;
+    public final TranslateActivity activity;
 
-    public VisibilityObserver(TranslateActivityKT translateActivityKT) {
+    public VisibilityObserver(TranslateActivity translateActivityKT) {
         activity = translateActivityKT;
     }
 
     @Override
     public void onChanged(Object obj) {
         Boolean valueOf = (Boolean) obj;
-        int result = TranslateActivityKT.staticFlag;
+        int result = TranslateActivity.staticFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(valueOf, "it");
         if (valueOf.booleanValue()) {

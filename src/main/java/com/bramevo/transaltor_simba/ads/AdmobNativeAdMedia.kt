@@ -21,7 +21,7 @@ import com.bramevo.transaltor_simba.App
 
 import app.ads.admob.NativeAdErrorListener
 import app.ads.admob.NativeAdPopulator
-import app.utils.ClipboardHelper
+import util.ClipboardHelper
 
 /**
  * Native ad view that starts hidden and shows a shimmer placeholder while an ad loads; it must be

@@ -47,8 +47,8 @@ import app.lang.LanguageCodes;
 import app.model.SortableText;
 import app.task.TranslateService;
 import app.ui.adapter.LanguageAdapter2;
-import app.util.ClipboardHelper;
-import core.common.utils.Analytics;
+import util.ClipboardHelper;
+import app.util.Analytics;
 
 import fastscroll.app.fastscrollalphabetindex.AlphabetIndexFastScrollRecyclerView;
 

@@ -39,7 +39,7 @@ public class HistoryActivity_ViewBinding extends BaseActivity_ViewBinding {
           // The target's activity field is used as the context; it is set in initView.
           Context context = target.activity;
           App.Companion.logScreen("TranslateActivity");
-          context.startActivity(new Intent(context, TranslateActivityKT.class));
+          context.startActivity(new Intent(context, TranslateActivity.class));
         }
       }
     });

@@ -130,7 +130,7 @@ public class HomeActivity extends BaseActivity {
         // is asked to finish first, so the new one shows this text.
         if (StringUtils.hasText(receivedText)) {
             App.getInstance().finishActivity("TranslateActivity");
-            Intent intent = new Intent(homeActivity, TranslateActivityKT.class);
+            Intent intent = new Intent(homeActivity, TranslateActivity.class);
             intent.putExtra("TEXT", receivedText);
             homeActivity.startActivity(intent);
         }

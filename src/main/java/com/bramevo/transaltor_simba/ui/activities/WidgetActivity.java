@@ -28,7 +28,7 @@ import app.ui.listeners.WidgetDialogDismissListener;
 import app.ui.listeners.WidgetDialogNoOpListener;
 import app.prefs.AppPreferences;
 import app.prefs.PrefsStore;
-import app.translator.core.util.ClipboardHelper;
+import util.ClipboardHelper;
 
 /**
  * Starts and stops the floating widget service, shows how much widget time remains, and lets the

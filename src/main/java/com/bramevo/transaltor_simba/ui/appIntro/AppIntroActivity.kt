@@ -17,7 +17,7 @@ import app.ui.intro.TranslateSlideFragment
 import com.google.android.material.tabs.TabLayout
 import com.bramevo.transaltor.R
 import com.bramevo.transaltor_simba.ui.base.BaseActivity
-import common.tools.Analytics
+import app.util.Analytics
 
 class AppIntroActivity : BaseActivity() {
     companion object{

@@ -21,7 +21,7 @@ import app.emoji.drawables.KeyboardSettingsClickListener
 import app.emoji.drawables.RemoveAdsLaunchClickListener
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
-import app.util.ClipboardHelper
+import util.ClipboardHelper
 
 class KeyboardActivity : BaseActivity() {
     companion object{

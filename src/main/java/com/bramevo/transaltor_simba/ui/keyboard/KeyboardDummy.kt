@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.bramevo.transaltor.R
 import com.bramevo.transaltor_simba.App
-import common.tools.Analytics
+import app.util.Analytics
 
 class KeyboardDummy(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import com.bramevo.transaltor.R
 import app.emoji.drawables.ConnectionHolder
-import common.tools.Analytics
+import app.util.Analytics
 import text.util.TextChecks
 
 class KeyboardService : InputMethodService() {

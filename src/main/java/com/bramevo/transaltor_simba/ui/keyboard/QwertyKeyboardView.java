@@ -50,7 +50,7 @@ import app.emoji.drawables.ConnectionHolder;
 import app.emoji.drawables.ErrorHideRunnable;
 import app.emoji.drawables.KeyboardInputListener;
 import app.emoji.drawables.KeyboardPagerAdapter;
-import app.util.ClipboardHelper;
+import util.ClipboardHelper;
 
 import fastscroll.app.fastscrollalphabetindex.AlphabetIndexFastScrollRecyclerView;
 

@@ -1,7 +1,0 @@
-package app.drawer.item.base;
-
-/**
- * A marker interface.
- */
-public interface ItemMarker<T> {
-}
