@@ -222,7 +222,9 @@ public class AndroidPrep {
         if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
         if (Files.isDirectory(dir.resolve("libs")))
             try (var s = Files.list(dir.resolve("libs"))) { s.filter(x -> x.toString().endsWith(".jar")).sorted().forEach(jars::add); }
-        for (Path j : jars) unzip(j, dest, n -> n.endsWith(".class") && !n.startsWith("META-INF/") && !n.equals("module-info.class"));
+        // *.kotlin_module files let kotlinc find the libraries' top-level functions (viewModelScope, lifecycleScope)
+        for (Path j : jars) unzip(j, dest, n -> n.endsWith(".class") && !n.startsWith("META-INF/") && !n.equals("module-info.class")
+                || n.startsWith("META-INF/") && n.endsWith(".kotlin_module"));
     }
 
     interface NameFilter { boolean ok(String n); }

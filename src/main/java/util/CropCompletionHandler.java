@@ -16,7 +16,7 @@ public class CropCompletionHandler extends EmptyObserver<Uri> {
     }
 
     @Override
-    public void onNext(Uri uri) {
+    public void onSuccess(Uri uri) {
         this.listener.onResult(uri);
     }
 }

@@ -1,11 +1,13 @@
 package app.billing
 
-import app.common.ResultObserver
+import app.callback.EmptyObserver
 import app.prefs.AppPreferences
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import app.billing.PurchasesUpdatedListener
+import com.android.billingclient.api.PurchasesUpdatedListener
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Keeps the remove-ads preference in line with the user's subscription purchases.
@@ -13,19 +15,19 @@ import app.billing.PurchasesUpdatedListener
 class BillingManager {
 
     companion object {
-        var instance: BillingManager? = null
+        @JvmField var instance: BillingManager? = null
     }
 
     lateinit var billingClient: BillingClient
-    val purchasesUpdatedListener: PurchasesUpdatedListener = PurchaseResultListener(this)
+    @JvmField val purchasesUpdatedListener: PurchasesUpdatedListener = PurchaseResultListener(this)
 
     fun startBillingConnection() {
         // Subscribe and observe on the same scheduler
-        val scheduler = g.a.j.a.b
-        g.a.i.d.b.b_2(BillingStarter(this))
-            .d(scheduler)
-            .a(scheduler)
-            .b(ResultObserver())
+        val scheduler = Schedulers.io()
+        Single.fromCallable(BillingStarter(this))
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+            .subscribe(EmptyObserver<Any>())
     }
 
     /**
@@ -42,7 +44,7 @@ class BillingManager {
 
             // A pending or unknown purchase of the monthly subscription clears remove-ads.
             if (!isPurchased) {
-                if (purchase.skus.contains("MONTHLY_SKU")) {
+                if (purchase.skus.contains("monthly")) {
                     AppPreferences.setRemoveAds(false)
                 }
                 continue
@@ -58,7 +60,7 @@ class BillingManager {
                 continue
             }
 
-            if (purchase.skus.contains("MONTHLY_SKU")) {
+            if (purchase.skus.contains("monthly")) {
                 AppPreferences.setRemoveAds(true)
             }
         }

@@ -17,7 +17,7 @@ public final class PurchaseAcknowledgeListener implements b_2 {
     @Override
     public final void a(g_2 billingResult) {
         Purchase purchase = this.purchase;
-        if (billingResult.a_4 == 0 && purchase.b().contains("MONTHLY_SKU")) {
+        if (billingResult.a_4 == 0 && purchase.b().contains("monthly")) {
             AppPreferences.setRemoveAds(true);
         }
     }

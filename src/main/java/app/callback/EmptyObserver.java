@@ -1,18 +1,21 @@
 package app.callback;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Observer whose three callbacks all do nothing; subclasses override only what they need.
  */
-public class EmptyObserver<T> implements g.a.e_2<T> {
+public class EmptyObserver<T> implements SingleObserver<T> {
     @Override
-    public void a(T value) {
+    public void onSuccess(T value) {
     }
 
     @Override
-    public void b(g.a.g.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
     }
 }

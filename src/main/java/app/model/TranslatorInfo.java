@@ -5,4 +5,6 @@ package app.model;
  */
 public class TranslatorInfo {
     public String name;
+    public String url;
+    public String icon;
 }

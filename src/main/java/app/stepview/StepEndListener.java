@@ -7,7 +7,7 @@ import com.shuhart.stepview.StepView;
 /**
  * Commits the new current step once the transition animation finishes.
  */
-public class StepEndListener extends e.f.a.d.a {
+public class StepEndListener extends android.animation.AnimatorListenerAdapter {
 
     public final StepView stepView;
     public final int stepIndex;

@@ -3,9 +3,12 @@ package app.task;
 import android.util.Log;
 
 import app.callback.EmptyObserver;
+import app.callback.ResultCallback;
 import app.callback.TranslationListener;
 import app.history.dao.HistoryDaoImpl;
 import app.history.model.HistoryModel;
+import app.model.TranslatorInfo;
+import app.network.NetworkRepo;
 import app.prefs.AppPreferences;
 import util.ClipboardHelper;
 
@@ -16,12 +19,17 @@ import app.util.Analytics;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONArray;
+
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lazily created singleton; the unsynchronised check can make two instances under concurrent first
@@ -37,6 +45,10 @@ public class TranslateService {
         return instance;
     }
 
+    public void getHistory(ResultCallback<List<HistoryModel>> callback) {
+        Single.fromCallable((Callable<List<HistoryModel>>) HistoryLoader.INSTANCE).subscribeOn(Schedulers.io()).observeOn(Analytics.getScheduler()).subscribe(new HistoryObserver(this, callback));
+    }
+
     public void translate(final String text, final TranslationListener listener) {
         Callable<String> task = new Callable<String>() { 
             @Override 
@@ -45,7 +57,7 @@ public class TranslateService {
                     StringBuilder result = new StringBuilder();
                     // Surrounding whitespace is trimmed before URL encoding.
                     String encodedEntry = URLEncoder.encode(text.trim(), "UTF-8");
-                    String url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.toLanguageCode(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.toLanguageCode(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry;
+                    String url = NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.lookupTranslation(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.lookupTranslation(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry);
                     Log.e("AAA", url);
                     HttpResponse execute = new DefaultHttpClient().execute(new HttpPost(url));
                     // Stays empty when the status is not 200, and that empty string is still saved
@@ -104,18 +116,26 @@ public class TranslateService {
                 throw (T) th;
             }
         };
-        // The lookup runs on the Analytics scheduler and results are delivered on g.a.j.a.b; an
-        // error passes only its message on.
-        new g.a.i.d.b.b_2<>(task).a(Analytics.scheduler()).d(g.a.j.a.b).b(new EmptyObserver<String>() { 
+        // The lookup runs on the io scheduler and results are delivered on the Analytics (main)
+        // scheduler; an error passes only its message on.
+        Single.fromCallable(task).observeOn(Analytics.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new EmptyObserver<String>() { 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 listener.onError(e.getMessage());
             }
 
             @Override
-            public void a(String str) {
+            public void onSuccess(String str) {
                 listener.onSuccess(str);
             }
         });
+    }
+
+    /**
+     * Loads the translator list from the assets on the io scheduler and hands it to the callback
+     * on the main thread.
+     */
+    public void getOnlineTranslators(ResultCallback<ArrayList<TranslatorInfo>> callback) {
+        Single.<ArrayList<TranslatorInfo>>fromCallable(new TranslatorsLoader(this)).subscribeOn(Schedulers.io()).observeOn(Analytics.getScheduler()).subscribe(new TranslatorsObserver(this, callback));
     }
 }

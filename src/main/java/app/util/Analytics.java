@@ -19,9 +19,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.util.Log;
 import android.widget.Toast;
-
-import c.j.c.b.h_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bramevo.transaltor.R;
@@ -33,9 +32,12 @@ import app.prefs.AppPreferences;
 
 import util.ActionClickListener;
 
-import g.a.c_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
-import i.p.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Closeable;
 import java.io.File;
@@ -50,11 +52,11 @@ import java.util.List;
 import java.util.Objects;
 
 public final class Analytics {
-    public static g.a.g.a fileCache;
+    public static CompositeDisposable fileCache;
     public static KeyboardTheme keyboardSettings;
 
     public static void logEvent(String eventName) {
-        FirebaseAnalytics.getInstance(App.instance).a.b(null, eventName, new Bundle(), false, true, null);
+        FirebaseAnalytics.getInstance(App.instance).logEvent(eventName, new Bundle());
     }
 
 
@@ -64,11 +66,11 @@ public final class Analytics {
     public static void logEventWithParam(String eventName, String param) {
         Bundle bundle = new Bundle();
         bundle.putString("key", param);
-        FirebaseAnalytics.getInstance(App.instance).a.b(null, eventName, bundle, false, true, null);
+        FirebaseAnalytics.getInstance(App.instance).logEvent(eventName, bundle);
     }
 
 
-    public static final void setClickAction(View view, l_2<? super View, i.l_2> action) {
+    public static final void setClickAction(View view, Function1<? super View, Unit> action) {
         view.setOnClickListener(new ActionClickListener(action));
     }
 
@@ -97,8 +99,8 @@ public final class Analytics {
         context.startActivity(Intent.createChooser(intent,"Share Using"));
     }
 
-    public static c_2 getScheduler() {
-        c_2 scheduler = g.a.f.b.a.a_4;
+    public static Scheduler getScheduler() {
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // Throws NullPointerException with this message when the scheduler is unset.
         Objects.requireNonNull(scheduler, "scheduler == null");
         return scheduler;
@@ -360,6 +362,14 @@ public final class Analytics {
         context.startActivity(new Intent(context, HomeActivity.class));
     }
 
+    public static void log(String message) {
+        Log.e("Analytics", message);
+    }
+
+    public static void onClose(Activity activity) {
+        logEvent("close_" + activity.getClass().getSimpleName());
+    }
+
     public static void showToast(final Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
@@ -377,8 +387,6 @@ public final class Analytics {
         if (color == 0) {
             Resources resources = context.getResources();
             Resources.Theme theme = context.getTheme();
-            // static read of the compat helper's value cache; the value is unused
-            ThreadLocal<TypedValue> typedValueCache = h_2.a_4;
             // The themed getColor overload exists only from API 23.
             color = Build.VERSION.SDK_INT >= 23 ? resources.getColor(defaultColor, theme) : resources.getColor(defaultColor);
         }

@@ -18,9 +18,9 @@ suspend fun TranslateViewModel.detectLanguage(text: String, viewModel: Translate
         }
         is NetworkResult.Success -> {
             try {
-                // The detected language is read only to check that the response has one; a missing
-                // entry is treated as an error.
-                Objects.requireNonNull(response.value.data).detections[0][0].language
+                // The detected language becomes the source language; a missing entry is treated as
+                // an error.
+                viewModel.useDetectedLanguage(Objects.requireNonNull(response.value.data).detections[0][0].language)
             } catch (e: java.lang.Exception) {
                 Analytics.logEvent("exception_in_translation")
                 viewModel.eventChannel.send(TranslateViewModel.TranslateResult.Error("Oops! Some error occurred. Please try again later"))

@@ -7,6 +7,7 @@ import app.util.Analytics
 import app.history.model.HistoryModel
 import app.network.NetworkRepo
 import app.network.NetworkResult
+import app.lang.LanguageCodes
 import app.prefs.AppPreferences
 import app.ui.base.LoadingViewModel
 import util.ClipboardHelper
@@ -43,13 +44,31 @@ class TranslateViewModel : LoadingViewModel() {
         get() = translatedText
 
     /**
+     * Detects the language of the text, then translates it; empty text does neither.
+     */
+    fun launchDetectLanguage(text: String): Job = viewModelScope.launch {
+        detectLanguage(text, this@TranslateViewModel)
+        if (text.isNotEmpty()) translate(text)
+    }
+
+    /**
+     * A detected language the app knows becomes the source language, and the screen is told to
+     * refresh its labels.
+     */
+    suspend fun useDetectedLanguage(code: String) {
+        val name = LanguageCodes.getInstance().languageCodes.entries.firstOrNull { it.value == code }?.key ?: return
+        AppPreferences.setSourceLanguage(name)
+        eventChannel.send(TranslateResult.Idle)
+    }
+
+    /**
      * Runs the request and history write on the IO dispatcher, then posts the result on the main
      * scope.
      */
     fun translate(fromText: String): Job {
         return viewModelScope.launch {
             mutableLoading.value = true
-            when (val result = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 try {
                     val builder = StringBuilder()
                     // Trims control characters and spaces, e.g. "  hi\n" becomes "hi", before
@@ -57,9 +76,9 @@ class TranslateViewModel : LoadingViewModel() {
                     val text = URLEncoder.encode(fromText.trim { it <= ' ' }, "UTF-8")
 
                     val url =
-                        ("https://translate.googleapis.com/translate_a/single?client=gtx&sl="
-                                + ClipboardHelper.encode(AppPreferences.getSourceLanguage())
-                                + "&tl=" + ClipboardHelper.encode(AppPreferences.getTargetLanguage())
+                        NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl="
+                                + ClipboardHelper.lookupTranslation(AppPreferences.getSourceLanguage())
+                                + "&tl=" + ClipboardHelper.lookupTranslation(AppPreferences.getTargetLanguage())
                                 + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + text)
                     Log.e("AAA", url)
                     val httpClient = DefaultHttpClient()
@@ -90,7 +109,7 @@ class TranslateViewModel : LoadingViewModel() {
                         // successful translations.
                         if (AppPreferences.isSaveHistory()) {
                             val historyModel: HistoryModel = HistoryModel()
-                            historyModel.create()
+                            historyModel.refresh()
                             historyModel.toText = finalTranslation
                             historyModel.fromText = fromText
                             AppDatabase
@@ -99,14 +118,14 @@ class TranslateViewModel : LoadingViewModel() {
                                 .insert(historyModel)
                         }
 
-                        Analytics.logTextEvent("Translation", fromText)
+                        Analytics.logEventWithParam("Translation", fromText)
                         Log.e("AAA", builder.toString())
                         return@withContext NetworkResult.Success(finalTranslation)
                     } else {
                         Log.e("AAA", "Not Found")
                         // Failed lookups are logged to analytics under the same event name as
                         // successful ones.
-                        Analytics.logTextEvent("Translation", fromText)
+                        Analytics.logEventWithParam("Translation", fromText)
                         return@withContext NetworkResult.Failure("Not Found")
                     }
                 } catch (e: Exception) {
@@ -114,7 +133,8 @@ class TranslateViewModel : LoadingViewModel() {
                     // failure message.
                     return@withContext NetworkResult.Failure("Oops! something went wrong. Please try again later.")
                 }
-            }) {
+            }
+            when (result) {
                 is NetworkResult.Failure -> {
                     hide()
                     eventChannel.send(TranslateResult.Error(result.error))

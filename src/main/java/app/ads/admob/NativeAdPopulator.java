@@ -72,9 +72,9 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                 if (shimmerFrameLayout != null) {
                     // Stops the shimmer only if it is running, then clears the flag so it is not
                     // stopped twice.
-                    if (shimmerFrameLayout.q) {
-                        shimmerFrameLayout.c();
-                        shimmerFrameLayout.q = false;
+                    if (shimmerFrameLayout.isShimmerVisible()) {
+                        shimmerFrameLayout.stopShimmer();
+                        shimmerFrameLayout.hideShimmer();
                         shimmerFrameLayout.invalidate();
                     }
                 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles results from the input method settings screen and from the overlay permission screen.
  */
-public final class KeyboardPermissionResultListener implements ActivityResultCallback {
+public final class KeyboardPermissionResultListener implements ActivityResultCallback<ActivityResult> {
     public final KeyboardActivity activity;
 
     public KeyboardPermissionResultListener(KeyboardActivity keyboardActivity) {
@@ -26,28 +26,28 @@ public final class KeyboardPermissionResultListener implements ActivityResultCal
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         KeyboardActivity keyboardActivity = this.activity;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = obj;
         int initialFlag = KeyboardActivity.INITIAL_FLAG;
         // Only a RESULT_OK result (-1) is handled; anything else is ignored.
-        if (activityResult.o != -1) {
+        if (activityResult.getResultCode() != -1) {
             return;
         }
-        Intent data = activityResult.p;
+        Intent data = activityResult.getData();
         // Returning from input method settings moves the flipper to its third child once the
         // keyboard is enabled.
         if (Intrinsics.areEqual(data != null ? data.getAction() : null, "android.settings.INPUT_METHOD_SETTINGS")) {
-            if (ClipboardHelper.isKeyboardEnabled()) {
+            if (ClipboardHelper.isInputMethodEnabled()) {
                 ViewFlipper viewFlipper = keyboardActivity.flipper;
                 if (viewFlipper != null) {
                     viewFlipper.setDisplayedChild(2);
                 } else {
-                    Intrinsics.m("flipper");
+                    Intrinsics.throwUninitializedPropertyAccessException("flipper");
                     throw null;
                 }
             }
-        } else if (activityResult.o == 1) {
+        } else if (activityResult.getResultCode() == 1) {
             boolean canDraw = true;
             // Before API 23 overlay drawing needs no runtime grant, so it counts as allowed.
             if (Build.VERSION.SDK_INT >= 23) {

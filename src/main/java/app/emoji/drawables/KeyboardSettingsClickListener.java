@@ -23,10 +23,10 @@ public final class KeyboardSettingsClickListener implements View.OnClickListener
     public final void onClick(View view) {
         KeyboardActivity keyboardActivity = this.activity;
         int initialFlag = KeyboardActivity.INITIAL_FLAG;
-        Context context = keyboardActivity.currentActivity;
+        Context context = keyboardActivity.mCurrentActivity;
         // Throws when the current activity is unset, so no intent is started.
         if (context == null) {
-            Intrinsics.m("mCurrentActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mCurrentActivity");
             throw null;
         } else {
             context.startActivity(new Intent(context, KeyboardSettingsActivity.class));

@@ -27,11 +27,11 @@ public final class AcknowledgeListener implements e.a.a.a.b_2 {
 
         if (billingResult.a_4 == 0) {
             RemoveAdsActivity currentActivity = this$0.mCurrentActivity;
-            Analytics.showMessage(currentActivity, "Purchases Acknowledged");
+            Analytics.showToast(currentActivity, "Purchases Acknowledged");
             this$0.showPremium();
-            // Ads are only removed when the purchase's b() list contains the literal
-            // "MONTHLY_SKU"; the premium UI is shown either way.
-            if (purchase.b().contains("MONTHLY_SKU")) {
+            // Ads are only removed when the purchase's b() list contains the "monthly" product;
+            // the premium UI is shown either way.
+            if (purchase.b().contains("monthly")) {
                 AppPreferences.setRemoveAds(true);
             }
         }

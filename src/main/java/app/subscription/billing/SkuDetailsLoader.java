@@ -7,7 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.bramevo.transaltor_simba.ui.subscription.RemoveAdsActivity;
 
 import app.util.Analytics;
@@ -22,11 +24,16 @@ import e.c.b.b.j.k.i_2;
 import java.util.List;
 import java.util.Objects;
 
-public final class SkuDetailsLoader {
+public final class SkuDetailsLoader implements SkuDetailsResponseListener {
     public final RemoveAdsActivity activity;
 
     public SkuDetailsLoader(RemoveAdsActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+        handleSkuDetails(billingResult, skuDetailsList);
     }
 
     /**
@@ -60,7 +67,7 @@ public final class SkuDetailsLoader {
             }
         } else {
             RemoveAdsActivity currentActivity = this$0.mCurrentActivity;
-            Analytics.showMessage(currentActivity, "Unable to fetch items");
+            Analytics.showToast(currentActivity, "Unable to fetch items");
         }
 
         // Query the existing subscription purchases

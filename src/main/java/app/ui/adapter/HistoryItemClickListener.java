@@ -22,10 +22,10 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguageAdapter2 languageAdapter2 = this.parent;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        ResultCallback resultCallback = languageAdapter2.listener;
+        ResultCallback resultCallback = languageAdapter2.getListener();
         // With no listener set the tap is ignored.
         if (resultCallback != null) {
-            resultCallback.onResult(languageAdapter2.items.get(viewHolder.f()));
+            resultCallback.onResult(languageAdapter2.getItems().get(viewHolder.getAdapterPosition()));
         }
     }
 }

@@ -63,7 +63,7 @@ public class HistoryOptionsListener implements DialogInterface.OnClickListener {
                 // The item is removed from the list before the adapter is notified, so the
                 // notified range matches the new list size.
                 adapter.items.remove(position);
-                adapter.o.e(position, 1);
+                adapter.notifyItemRemoved(position);
                 // The stored row is deleted by its timestamp, so entries sharing that timestamp
                 // are deleted with it.
                 getDao().deleteByTime(entry.timeStamp);

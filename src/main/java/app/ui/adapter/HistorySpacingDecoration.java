@@ -26,7 +26,7 @@ public class HistorySpacingDecoration extends RecyclerView.ItemDecoration {
         // - 341 = 19 px.
         int width = (int) ((parent.getWidth() - (float) spacing * 2) / columnCount);
         int margin = (parent.getWidth() / columnCount) - width;
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a.e();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
         // Only the first row has no top gap.
         if (position < columnCount) {

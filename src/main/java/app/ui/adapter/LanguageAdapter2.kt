@@ -20,6 +20,7 @@ class LanguageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Sectio
     val items: ArrayList<SortableText> = ArrayList<SortableText>()
     var listener: ResultCallback<SortableText>? = null;
     override fun getItemCount(): Int = items.size
+    fun submitList(list: List<SortableText>) { items.clear(); items.addAll(list); notifyDataSetChanged() }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as LanguageHolder).let {holderReciver->
             val item:SortableText = items[position];
@@ -66,7 +67,7 @@ class LanguageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Sectio
         init {
             // The click listener receives both the adapter and this holder, so it can look up the
             // clicked item from the holder's current position.
-            label.setOnClickListener(HistoryItemClickListener<SortableText, LanguageAdapter2.LanguageHolder>(this@LanguageAdapter2, this));
+            label.setOnClickListener(HistoryItemClickListener(this@LanguageAdapter2, this));
         }
     }
 

@@ -6,12 +6,12 @@ import app.model.SortableText;
 /**
  * Passes a selected item on as SortableText and then dismisses the dialog.
  */
-public final class CallbackForwardingListener implements ResultCallback {
+public final class CallbackForwardingListener implements ResultCallback<SortableText> {
     public final ResultCallback callback;
     public final DialogManager owner;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(SortableText obj) {
         ResultCallback resultCallback = this.callback;
         DialogManager dialogManager = this.owner;
         // The cast throws if the result is not a SortableText.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ResultCallback
 import app.lang.LanguageCodes
+import app.util.Analytics
 import app.model.SortableText
 import com.bramevo.transaltor.R
 import com.bramevo.transaltor_simba.ui.adapter.LanguageAdapter
@@ -24,7 +25,7 @@ import com.bramevo.transaltor_simba.ui.adapter.LanguageAdapter
 enum class DialogManager {
     INSTANCE;
 
-    private var dialog: Dialog? = null;
+    @JvmField var dialog: Dialog? = null;
 
     /**
      * The dialog reference is dropped even when it is not showing. An IllegalArgumentException,
@@ -42,11 +43,11 @@ enum class DialogManager {
             e.printStackTrace();
         }
     }
-    fun showLanguageSelection(context: Context, selected: String,isForKeyboard:Boolean,callback : ResultCallback<SortableText>) {
+    fun showLanguageSelection(context: Context, selected: String,isForKeyboard:Boolean,callback : ResultCallback<in SortableText>) {
         // The keyboard dialog is drawn over other apps, so from Android O onward it needs overlay
         // permission. Without that permission, a toast is shown and nothing opens.
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O&&isForKeyboard&&!Settings.canDrawOverlays(context)) {
-            showToast(context, "Please " + "Allow overlay permission from Keyboard Settings")
+            Analytics.showToast(context, "Please " + "Allow overlay permission from Keyboard Settings")
             return;
         }
         // Any previous dialog is closed first, so a new one never leaks the old window.

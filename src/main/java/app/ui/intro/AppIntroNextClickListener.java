@@ -27,24 +27,24 @@ public final class AppIntroNextClickListener implements View.OnClickListener {
         ViewPager viewPager = appIntroActivity.viewPager;
         if (viewPager != null) {
             int currentItem = viewPager.getCurrentItem();
-            IntroPagerAdapter pagerAdapter = appIntroActivity.pagerAdapter;
+            IntroPagerAdapter pagerAdapter = appIntroActivity.myPagerAdapter;
             if (pagerAdapter == null) {
                 // Throws when the pager adapter is not yet initialised.
-                Intrinsics.m("myPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("myPagerAdapter");
                 throw null;
             } else if (currentItem < pagerAdapter.getCount() - 1) {
                 ViewPager viewPager2 = appIntroActivity.viewPager;
                 if (viewPager2 != null) {
                     viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                 } else {
-                    Intrinsics.m("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
             } else {
                 appIntroActivity.finishOnboarding();
             }
         } else {
-            Intrinsics.m("viewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
             throw null;
         }
     }

@@ -19,10 +19,10 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdsSlideFragment fragment = this.owner;
         int initialValue = AdsSlideFragment.initialValue;
-        Context context = fragment.l();
+        Context context = fragment.getContext();
         // Nothing is started while the fragment has no context.
         if (context != null) {
-            RemoveAdsActivity.Launcher.start(context);
+            RemoveAdsActivity.start(context);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Confirm button of a keyboard settings dialog; it calls through the activity's u field.
+ * Confirm button of a keyboard settings dialog; it goes back through the activity's back dispatcher.
  */
 public final class ConfirmKeyboardListener implements DialogInterface.OnClickListener {
 
@@ -25,6 +25,6 @@ public final class ConfirmKeyboardListener implements DialogInterface.OnClickLis
         int result = KeyboardSettingsActivity.staticFlag;
         // Throws if the listener was created with a null activity.
         Intrinsics.checkNotNullParameter(componentActivity, "this$0");
-        componentActivity.u.b();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.View
 import app.ui.binding.ResultCardBinding
-import app.utils.copy
+import util.ClipboardHelper.copyToClipboard as copy
 
 /**
  * Copies the translated text, not the input.

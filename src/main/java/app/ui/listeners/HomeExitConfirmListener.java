@@ -10,6 +10,6 @@ public final class HomeExitConfirmListener implements DialogInterface.OnClickLis
     }
 
     public final void onClick(DialogInterface dialogInterface, int which) {
-        owner.homeActivity.onExitConfirmed();
+        owner.homeActivity.startFloatingWidget();
     }
 }

@@ -6,6 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
 import com.bramevo.transaltor_simba.ui.activities.SettingsActivity;
@@ -21,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation menu handler. It dispatches on the item's numeric id, so ids 1 to 7 must stay in step
  * with how the menu items are built.
  */
-public final class HomeMenuListener implements e.e.c.a.a_2 {
+public final class HomeMenuListener implements Drawer.OnDrawerItemClickListener {
     public final HomeActivity homeActivity;
 
     public HomeMenuListener(HomeActivity homeActivity2) {
@@ -29,13 +34,13 @@ public final class HomeMenuListener implements e.e.c.a.a_2 {
     }
 
     @Override
-    public boolean a(View view, int i, e.e.c.j.i.a item) {
+    public boolean onItemClick(View view, int i, IDrawerItem item) {
 
         Intent intent;
         HomeActivity homeActivity2 = homeActivity;
         Objects.requireNonNull(homeActivity2);
         // The id is cast to int; unknown ids fall through and do nothing.
-        switch ((int) item.g()) {
+        switch ((int) item.getIdentifier()) {
 
             case 1:
                 RemoveAdsActivity.start(homeActivity2.context);
@@ -50,27 +55,14 @@ public final class HomeMenuListener implements e.e.c.a.a_2 {
                 homeActivity2.handleThirdMenuItem();
                 break;
 
-            // Builds the review request task by hand. When the Play Store service is missing, the
-            // task is failed at once with code -1 instead of being left pending.
+            // Asks the Play Store for the in-app review flow. Without the Play Store the task fails,
+            // and the callback then shows the app's own rate dialog.
             case 4: {
                 // Requests the in-app review flow from the Play Store
-                e.c.b.d.a.e.j_2 reviewService = homeActivity2.reviewManager.a;
-                e.c.b.d.a.c.f_2 logger = e.c.b.d.a.e.j_2.c;
-                logger.d("requestInAppReview (%s)", reviewService.b);
-                e.c.b.d.a.g.r requestTask;
-                if (reviewService.a == null) {
-                    logger.b("Play Store app is either not installed or not the official version");
-                    e.c.b.d.a.e.a reviewException = new e.c.b.d.a.e.a(-1);
-                    requestTask = new e.c.b.d.a.g.r();
-                    requestTask.d(reviewException);
-                } else {
-                    e.c.b.d.a.g.n_2 taskSource = new e.c.b.d.a.g.n_2();
-                    reviewService.a.b(new e.c.b.d.a.e.h_2(reviewService, taskSource, taskSource), taskSource);
-                    requestTask = taskSource.a;
-                }
+                Task<ReviewInfo> requestTask = homeActivity2.reviewManager.requestReviewFlow();
                 // Runs on both success and failure; the callback shows its own dialog when the
                 // request did not succeed.
-                requestTask.a(new ReviewRequestCallback(homeActivity2));
+                requestTask.addOnCompleteListener(new ReviewRequestCallback(homeActivity2));
                 break;
             }
 
@@ -84,7 +76,7 @@ public final class HomeMenuListener implements e.e.c.a.a_2 {
                 try {
                     homeActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeActivity2.getString(R.string.privacy_policy_link))));
                 } catch (ActivityNotFoundException unused) {
-                    Analytics.showMessage(homeActivity2, "Activity not found");
+                    Analytics.showToast(homeActivity2, "Activity not found");
                 }
                 break;
 

@@ -14,6 +14,7 @@ import com.bramevo.transaltor_simba.ui.activities.HistoryActivity;
 import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
 import com.bramevo.transaltor_simba.ui.activities.ImageCropActivity;
 import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
+import com.bramevo.transaltor_simba.ui.activities.OnlineTranslatorsActivity;
 import com.bramevo.transaltor_simba.ui.activities.SettingsActivity;
 import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
 import com.bramevo.transaltor_simba.ui.activities.WidgetActivity;
@@ -32,7 +33,7 @@ public class HomeMenuListener2 implements ResultCallback {
 
     @Override
     public void onResult(Object item) {
-        // The item must be a TextSpan; its start field carries the menu entry id, 1 to 10. Any
+        // The item must be a TextSpan; its start field carries the menu entry id, 1 to 11. Any
         // other value falls to default and does nothing, and any other item type throws
         // ClassCastException.
         switch (((TextSpan) item).start) {
@@ -92,6 +93,11 @@ public class HomeMenuListener2 implements ResultCallback {
             case 10: {
                 Context context = this.homeActivity.context;
                 context.startActivity(new Intent(context, KeyboardSettingsActivity.class));
+                break;
+            }
+            case 11: {
+                Context context = this.homeActivity.context;
+                context.startActivity(new Intent(context, OnlineTranslatorsActivity.class));
                 break;
             }
             default:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
 
-import keyboard.KeyboardPrefs;
+import app.util.Analytics;
 
 public final class KeyboardDefaultsClickListener implements View.OnClickListener {
     public final KeyboardSettingsActivity activity;
@@ -16,6 +16,6 @@ public final class KeyboardDefaultsClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         KeyboardSettingsActivity keyboardSettingsActivity = this.activity;
-        keyboardSettingsActivity.showColorPicker(KeyboardPrefs.defaultKeyBgColor, new SizeSelectedCallback(keyboardSettingsActivity));
+        keyboardSettingsActivity.showColorPicker(Analytics.keyboardSettings.keyBgColor, new SizeSelectedCallback(keyboardSettingsActivity));
     }
 }

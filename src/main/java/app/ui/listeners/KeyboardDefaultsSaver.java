@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import app.prefs.AppPreferences;
 
-import keyboard.KeyboardPrefs;
+import app.util.Analytics;
 
 import java.util.concurrent.Callable;
 
@@ -14,15 +14,15 @@ public final class KeyboardDefaultsSaver implements Callable {
 
     @Override
     public final Object call() {
-        AppPreferences.keyTextColor = KeyboardPrefs.defaultKeyTextColor;
+        AppPreferences.keyTextColor = Analytics.keyboardSettings.keyTextColor;
         AppPreferences.getPreferences().getEditor().putInt("KEY_TEXT_COLOR", AppPreferences.keyTextColor).commit();
-        AppPreferences.keyBgColor = KeyboardPrefs.defaultKeyBgColor;
+        AppPreferences.keyBgColor = Analytics.keyboardSettings.keyBgColor;
         AppPreferences.getPreferences().getEditor().putInt("KEY_BG_COLOR", AppPreferences.keyBgColor).commit();
-        AppPreferences.keyBgCorners = KeyboardPrefs.defaultKeyBgCorners;
+        AppPreferences.keyBgCorners = Analytics.keyboardSettings.keyBgCorners;
         AppPreferences.getPreferences().getEditor().putInt("KEY_BG_CORNERS", AppPreferences.keyBgCorners).commit();
-        AppPreferences.keyboardBgColor = KeyboardPrefs.defaultKeyboardBgColor;
+        AppPreferences.keyboardBgColor = Analytics.keyboardSettings.keyboardBgColor;
         AppPreferences.getPreferences().getEditor().putInt("KEYBOARD_BG_COLOR", AppPreferences.keyboardBgColor).commit();
-        AppPreferences.keyboardHeight = KeyboardPrefs.defaultKeyboardHeight;
+        AppPreferences.keyboardHeight = Analytics.keyboardSettings.keyboardHeight;
         AppPreferences.getPreferences().getEditor().putInt("KEYBOARD_HEIGHT", AppPreferences.keyboardHeight).commit();
         return 1;
     }

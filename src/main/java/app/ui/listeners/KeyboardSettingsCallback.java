@@ -14,6 +14,6 @@ public final class KeyboardSettingsCallback implements Action {
     @Override // app.callback.Action
     public final void perform() {
         KeyboardSettingsActivity keyboardSettingsActivity = this.activity;
-        keyboardSettingsActivity.u.b();
+        keyboardSettingsActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -20,7 +20,7 @@ public final class KeyboardSettingsValueListener implements ResultCallback {
         // The item must be an Integer color. It is written to the shared KeyboardPrefs theme,
         // which is global state rather than per-activity.
         Integer color = (Integer) item;
-        KeyboardTheme keyboardTheme = Analytics.KeyboardPrefs;
+        KeyboardTheme keyboardTheme = Analytics.keyboardSettings;
         keyboardTheme.keyboardBgColor = color;
         // The preview is redrawn and the height reapplied after the change so both reflect the new
         // background color.

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import app.utils.hideKeyboard
+import util.ClipboardHelper.hideKeyboard
 
 /**
  * Tapping the background hides the soft keyboard.

@@ -20,7 +20,7 @@ public class OnlineTranslatorItemListener implements ResultCallback {
         TranslatorInfo translatorInfo = (TranslatorInfo) obj;
         Intent intent = new Intent(this.activity.context, WebTranslateActivity.class);
         intent.putExtra("TITLE", translatorInfo.name);
-        intent.putExtra("URL", (String) null);
+        intent.putExtra("URL", translatorInfo.url);
         this.activity.startActivity(intent);
     }
 }

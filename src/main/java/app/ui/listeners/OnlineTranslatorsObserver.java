@@ -31,7 +31,7 @@ public class OnlineTranslatorsObserver implements ResultCallback {
         OnlineTransAdapter onlineTransAdapter = this.activity.adapter;
         onlineTransAdapter.items.clear();
         onlineTransAdapter.items.addAll(arrayList);
-        onlineTransAdapter.o.b();
+        onlineTransAdapter.notifyDataSetChanged();
         this.activity.pbLoader.setVisibility(8);
     }
 }

@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewInfo;
 import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
 
@@ -13,7 +14,7 @@ import java.util.Objects;
  * Receives the review request result. On success it launches the review flow, and on failure it
  * shows a plain rating dialog instead.
  */
-public final class ReviewRequestCallback implements e.c.b.d.a.g.a {
+public final class ReviewRequestCallback implements OnCompleteListener<ReviewInfo> {
 
     public final HomeActivity activity;
 
@@ -23,35 +24,17 @@ public final class ReviewRequestCallback implements e.c.b.d.a.g.a {
     }
 
     @Override
-    public void a(e.c.b.d.a.g.r task) {
+    public void onComplete(Task<ReviewInfo> task) {
         HomeActivity homeActivity = this.activity;
         Objects.requireNonNull(homeActivity);
-        e.c.b.d.a.g.r flowTask;
-        if (task.c()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.b();
-            e.c.b.d.a.e.f_2 reviewManager = homeActivity.reviewManager;
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = task.getResult();
+            ReviewManager reviewManager = homeActivity.reviewManager;
             Objects.requireNonNull(reviewManager);
-            // When the review info says no flow is needed, an already-finished task takes the
-            // place of launching the dialog.
-            if (reviewInfo.b()) {
-                e.c.b.d.a.g.r completedTask = new e.c.b.d.a.g.r();
-                completedTask.e(null);
-                flowTask = completedTask;
-            } else {
-                Intent intent = new Intent(homeActivity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
-                // The current system UI visibility flags are passed on so the wrapper activity can
-                // match this window's appearance.
-                intent.putExtra("window_flags", homeActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                e.c.b.d.a.g.n_2 taskSource = new e.c.b.d.a.g.n_2();
-                // The receiver completes the task source when the review UI finishes, which
-                // resolves flowTask.
-                intent.putExtra("result_receiver", new e.c.b.d.a.e.e_2(reviewManager.b, taskSource));
-                homeActivity.startActivity(intent);
-                flowTask = taskSource.a;
-            }
+            // The review flow runs in the Play Store's own dialog; its outcome is not reported.
+            Task<Void> flowTask = reviewManager.launchReviewFlow(homeActivity, reviewInfo);
             ReviewStartListener listener = ReviewStartListener.instance;
-            flowTask.a(listener);
+            flowTask.addOnCompleteListener(listener);
 
         } else {
 

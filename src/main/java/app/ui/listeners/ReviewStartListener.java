@@ -1,20 +1,22 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
 
 /**
  * Completion listener for the review flow task; it ignores the outcome, so success and failure
  * look the same.
  */
-public final class ReviewStartListener implements e.c.b.d.a.g.a {
+public final class ReviewStartListener implements OnCompleteListener<Void> {
 
     public static final ReviewStartListener instance = new ReviewStartListener();
 
     public ReviewStartListener() {}
 
     @Override
-    public void a(e.c.b.d.a.g.r task) {
-        int i = HomeActivity.staticFlag;
+    public void onComplete(Task<Void> task) {
+        int i = HomeActivity.DEFAULT_INDEX;
     }
 
 }

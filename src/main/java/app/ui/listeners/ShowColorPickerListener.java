@@ -25,7 +25,7 @@ public final class ShowColorPickerListener implements View.OnClickListener {
         KeyboardSettingsActivity keyboardSettingsActivity = activity;
         int i = KeyboardSettingsActivity.staticFlag;
         Intrinsics.checkNotNullParameter(keyboardSettingsActivity, "this$0");
-        keyboardSettingsActivity.showColorPicker(Analytics.KeyboardPrefs.keyTextColor, new ThemeSelectedCallback(keyboardSettingsActivity));
+        keyboardSettingsActivity.showColorPicker(Analytics.keyboardSettings.keyTextColor, new ThemeSelectedCallback(keyboardSettingsActivity));
 
     }
 

@@ -25,7 +25,7 @@ public final class ShowSizePickerListener implements View.OnClickListener {
         KeyboardSettingsActivity keyboardSettingsActivity = activity;
         int i = KeyboardSettingsActivity.staticFlag;
         Intrinsics.checkNotNullParameter(keyboardSettingsActivity, "this$0");
-        keyboardSettingsActivity.showColorPicker(Analytics.KeyboardPrefs.keyboardBgColor, new KeyboardSettingsValueListener(keyboardSettingsActivity));
+        keyboardSettingsActivity.showColorPicker(Analytics.keyboardSettings.keyboardBgColor, new KeyboardSettingsValueListener(keyboardSettingsActivity));
 
     }
 

@@ -26,7 +26,7 @@ public final class SizeSelectedCallback implements ResultCallback {
         Integer num = (Integer) obj;
         int i = KeyboardSettingsActivity.staticFlag;
         Intrinsics.checkNotNullParameter(keyboardSettingsActivity, "this$0");
-        KeyboardTheme keyboardTheme = Analytics.KeyboardPrefs;
+        KeyboardTheme keyboardTheme = Analytics.keyboardSettings;
         // A null color throws here before anything is stored.
         Intrinsics.checkNotNullExpressionValue(num, "it");
         keyboardTheme.keyBgColor = num;

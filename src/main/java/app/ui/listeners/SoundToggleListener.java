@@ -7,7 +7,7 @@ import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
 import app.prefs.AppPreferences;
 
 /**
- * Sound switch listener; toggling it never writes the KEY_SOUND preference.
+ * Persists the sound switch state under KEY_SOUND.
  */
 public final class SoundToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -19,7 +19,6 @@ public final class SoundToggleListener implements CompoundButton.OnCheckedChange
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = KeyboardSettingsActivity.staticFlag;
-        // Reads the stored sound setting; the result is not used
-        AppPreferences.getPreferences().preferences.getBoolean("KEY_SOUND", isChecked);
+        AppPreferences.getPreferences().getEditor().putBoolean("KEY_SOUND", isChecked).commit();
     }
 }

@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.RemoteException;
 
-import c.j.c.a;
+import androidx.core.content.ContextCompat;
 
 import com.bramevo.transaltor_simba.service.InAppCheckService;
 import com.bramevo.transaltor_simba.ui.base.BaseActivity;
@@ -45,8 +45,8 @@ public class App extends Application {
     public static App instance;
     public Resources resources;
 
-    public static int getColorCompat(int colorId) {
-        return a.b(instance, colorId);
+    public static int getAppColor(int colorId) {
+        return ContextCompat.getColor(instance, colorId);
     }
 
     public ArrayList<BaseActivity> activities;
@@ -75,7 +75,6 @@ public class App extends Application {
             throw new RuntimeException("AppPreferences has already been instantiated");
         }
         AppPreferences.preferences = new PrefsStore(this);
-        e.e.d.a.i();
 
         // An existing BillingManager is reused. The billing connection is still started on every
         // onCreate.
@@ -171,7 +170,7 @@ public class App extends Application {
         // 24 * 60 * 60 * 1000 = 86,400,000 ms. The count resets once a full day has passed, and a
         // missing timestamp defaults to 0, so it also resets on first launch.
         if(System.currentTimeMillis() - lastEarnedTime >= 24 * 60 * 60 *1000L) {
-            e.a.b.a.a.w("EARNING_TIMES", 0);
+            AppPreferences.getPreferences().getEditor().putInt("EARNING_TIMES", 0).commit();
         }
     }
 

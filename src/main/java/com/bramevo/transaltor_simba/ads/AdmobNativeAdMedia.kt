@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -25,38 +26,39 @@ import util.ClipboardHelper
 
 /**
  * Native ad view that starts hidden and shows a shimmer placeholder while an ad loads; it must be
- * registered as a lifecycle observer for the resume and destroy callbacks to fire.
+ * an observer of its context's lifecycle (it registers itself) for the resume and destroy callbacks.
  */
 class AdmobNativeAdMedia(mContext: Context, attrs: AttributeSet) :
     FrameLayout(mContext, attrs), LifecycleObserver {
     val TAG: String = "AdmobNativeAdSetup"
-    var adLoader: AdLoader? = null
-    var destroyed = false
+    @JvmField var adLoader: AdLoader? = null
+    @JvmField var destroyed = false
 
     lateinit var adView: NativeAdView
-    var shimmerLayout: ShimmerFrameLayout? = null
+    @JvmField var shimmerLayout: ShimmerFrameLayout? = null
     var layoutId: Int = 0
 
-    var nativeAdListener: e.c.b.b.a.d0.a? = null
+    @JvmField var nativeAd: e.c.b.b.a.d0.a? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
     init {
-        App.getColor(R.color.colorWhite)
+        App.getAppColor(R.color.colorWhite)
         layoutId = R.layout.native_ad_history_screen
         this.visibility = GONE
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(this)
     }
 
 
     fun loadAd() {
-        if (ClipboardHelper.isOnline()) {
+        if (ClipboardHelper.isNetworkConnected()) {
             // A fresh ad layout is inflated on every load, and removeAllViews below drops the
             // previous one, so only one ad view is ever attached.
             adView = LayoutInflater.from(context).inflate(layoutId, null) as NativeAdView
             shimmerLayout = adView.findViewById(R.id.shimmerView)
-            shimmerLayout?.b()
+            shimmerLayout?.startShimmer()
             this.visibility = VISIBLE
             removeAllViews()
             addView(adView)

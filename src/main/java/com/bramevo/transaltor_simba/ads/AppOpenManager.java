@@ -5,14 +5,14 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.r.j_2;
-import c.r.p_2;
-import c.r.y;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.prefs.AppPreferences;
 
-import e.c.b.b.a.f_2;
-import e.c.b.b.a.v.a;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -20,10 +20,10 @@ import java.util.Date;
  * Tracks the visible activity through lifecycle callbacks so that an app-open ad can be shown on
  * the lifecycle ON_START event.
  */
-public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean showingAd = false;
-    public a.a_2 loadCallback;
-    public a appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
 
     public AppOpenManager() {
@@ -37,11 +37,11 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
             return;
         }
 
-        loadCallback = new a.a_2() {};
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {};
 
-        f_2 request =  new f_2(new f_2.a());
+        AdRequest request =  new AdRequest.Builder().build();
         // 1 = portrait orientation
-        a.b(
+        AppOpenAd.load(
                 null, "", request,
                 1, loadCallback);
     }
@@ -88,7 +88,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
         currentActivity = null;
     }
 
-    @y(j_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // With the remove-ads preference set, the ad is neither shown nor loaded.
         if (AppPreferences.isRemoveAds()) {
@@ -98,7 +98,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
             loadAd();
         } else {
             Log.d("AppOpenManager", "Will show ad.");
-            appOpenAd.c(currentActivity);
+            appOpenAd.show(currentActivity);
         }
         Log.d("AppOpenManager", "onStart");
     }

@@ -25,7 +25,8 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.j.b.l_2;
+import androidx.core.app.NotificationCompat;
+import org.apache.commons.lang3.StringUtils;
 
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
@@ -144,9 +145,9 @@ public class TranslatorHeadService extends Service {
         showCollapsedView();
 
         inputText.setOnEditorActionListener((v, actionId, event) -> {
-            // Only a hardware key-down event gets here; soft keyboard IME actions usually arrive
-            // with a null event and fall through to false.
-            if (event != null && event.getAction() == KeyEvent.ACTION_DOWN && actionId == KeyEvent.KEYCODE_ENTER) {
+            // Only a hardware Enter key-down event gets here; soft keyboard IME actions usually
+            // arrive with a null event and fall through to false.
+            if (event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                 translate();
                 return true;
             }
@@ -276,7 +277,7 @@ public class TranslatorHeadService extends Service {
         List<SortableText> sortedLangs = new ArrayList<>();
         for (String lang : LanguageCodes.getInstance().getLanguageCodes().keySet()) {
             SortableText sLang = new SortableText(lang);
-            if (lang.equals(currentLang)) sLang.isFlagged = true;
+            if (lang.equals(currentLang)) sLang.flagged = true;
             sortedLangs.add(sLang);
         }
         Collections.sort(sortedLangs);
@@ -286,7 +287,7 @@ public class TranslatorHeadService extends Service {
         languageAdapter.submitList(sortedLangs);
         // The listener is set after submitList; the isSource value tells the callback which
         // preference to update.
-        languageAdapter.setOnItemClickListener(new LanguageSelectCallback(this, isSource));
+        languageAdapter.setListener(new LanguageSelectCallback(this, isSource));
     }
 
 
@@ -318,7 +319,7 @@ public class TranslatorHeadService extends Service {
         Analytics.logEvent("Translation_widget");
         // The request is sent only when the helper accepts the input; otherwise nothing happens
         // and the loader stays hidden.
-        if (m.a.a.a.a.c(inputText.getText())) {
+        if (StringUtils.isNotEmpty(inputText.getText())) {
             loader.setVisibility(View.VISIBLE);
             String input = inputText.getText().toString();
             TranslateService.getInstance().translate(input, new TranslationListener() {
@@ -365,13 +366,13 @@ public class TranslatorHeadService extends Service {
                 targetPendingIntent = PendingIntent.getActivity(this, 0,
                         targetIntent, PendingIntent.FLAG_ONE_SHOT);
             }
-            l_2 notification = new l_2(this, "ForegroundServiceChannel");
-            notification.e("Translator");
-            notification.d("Clipboard Service");
-            notification.s.icon = R.drawable.ic_launcher_round;
-            notification.g(null);
-            notification.g = targetPendingIntent;
-            startForeground(1, notification.a());
+            NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
+            notification.setContentTitle("Translator");
+            notification.setContentText("Clipboard Service");
+            notification.setSmallIcon(R.drawable.ic_launcher_round);
+            notification.setLargeIcon((android.graphics.Bitmap) null);
+            notification.setContentIntent(targetPendingIntent);
+            startForeground(1, notification.build());
         }
         return null;
     }

@@ -8,7 +8,7 @@ import com.bramevo.transaltor_simba.ui.base.BaseActivity;
  */
 public class AboutActivity extends BaseActivity {
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 

@@ -35,7 +35,7 @@ public class HistoryActivity extends BaseActivity {
     public HistoryAdapter adapter;
 
     @Override
-    public void initView() {
+    public void initViews() {
         activity = this;
         setToolbarTitle("History");
         int btnBg = R.drawable.ic_delete;
@@ -54,7 +54,7 @@ public class HistoryActivity extends BaseActivity {
     public final void loadHistory() {
         List<HistoryModel> historyModels = new ArrayList<>();
         HistoryModel dummyAd = new HistoryModel();
-        dummyAd.setFromCode("NATIVE_AD_!21)");
+        dummyAd.fromCode = "NATIVE_AD_!21)";
         historyModels.add(dummyAd);
         adapter.submitList(historyModels);
         TranslateService.getInstance().getHistory(new ResultCallback() {
@@ -68,6 +68,8 @@ public class HistoryActivity extends BaseActivity {
                     tvNoHistory.setVisibility(View.GONE);
                     historyModels.addAll(models);
                     adapter.submitList(historyModels);
+                } else if (tvNoHistory != null) {
+                    tvNoHistory.setVisibility(View.VISIBLE);
                 }
             }
         });

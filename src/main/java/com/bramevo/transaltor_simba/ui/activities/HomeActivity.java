@@ -1,7 +1,9 @@
 package com.bramevo.transaltor_simba.ui.activities;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -36,8 +38,11 @@ import app.ui.listeners.HomeLayoutListener;
 import app.ui.listeners.HomeMenuListener;
 import app.ui.listeners.HomeMenuListener2;
 import app.ui.listeners.OverlayPermissionListener;
+import app.ui.listeners.ReviewRequestCallback;
+import app.util.Analytics;
+import com.bramevo.transaltor_simba.ui.appIntro.AppIntroActivity;
 import util.ClipboardHelper;
-import util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 
@@ -61,9 +66,13 @@ public class HomeActivity extends BaseActivity {
     public ReviewManager reviewManager;
 
     @Override
-    public void setUpContent() {
+    public void initViews() {
 
         homeActivity = this;
+        // The app tour opens by itself until it has been finished once (it then writes false).
+        if (AppPreferences.getPreferences().sharedPrefs.getBoolean("FIRST_LAUNCH", true)) {
+            startActivity(new Intent(this, AppIntroActivity.class));
+        }
 
         PrimaryDrawerItem removeAdsItem = new PrimaryDrawerItem();
         // Drawer identifiers run 1 to 7, one per item. A click reports the clicked item to
@@ -125,11 +134,11 @@ public class HomeActivity extends BaseActivity {
         this.drawerHolder = drawerHolder;
 
         // Text shared into the app is passed straight on to the translator screen
-        String receivedText = getIntent().getStringExtra("TEXT");
-        // Only shared text that passes hasText opens the translator. The earlier translator screen
+        String receivedText = getIntent().getStringExtra(Intent.EXTRA_TEXT);
+        // Only shared text that is not blank opens the translator. The earlier translator screen
         // is asked to finish first, so the new one shows this text.
-        if (StringUtils.hasText(receivedText)) {
-            App.getInstance().finishActivity("TranslateActivity");
+        if (StringUtils.isNotBlank(receivedText)) {
+            App.instance.finishActivity("TranslateActivity");
             Intent intent = new Intent(homeActivity, TranslateActivity.class);
             intent.putExtra("TEXT", receivedText);
             homeActivity.startActivity(intent);
@@ -141,7 +150,7 @@ public class HomeActivity extends BaseActivity {
 
         adapter = new HomeAdapter();
         // Both numberOfColumns and paddingDps also go to HomeLayoutListener, so change them here
-        // only. With the nine tiles below, three columns give three full rows.
+        // only. With the tiles below, three columns give three full rows and a fourth.
         int numberOfColumns = 3;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(homeActivity, numberOfColumns);
         int paddingDps = 28;
@@ -160,6 +169,7 @@ public class HomeActivity extends BaseActivity {
         spans.add(new TextSpan("App Tour", 7, R.drawable.ic_app_tour, "#2983f6"));
         spans.add(new TextSpan("Dictionary", 8, R.drawable.ic_dictionary, "#FF9800"));
         spans.add(new TextSpan("Rate Us", 9, R.drawable.ic_rate, "#2983f6"));
+        spans.add(new TextSpan("Online Translators", 11, R.drawable.ic_translate, "#00838F"));
         adapter.setItems(spans);
         ViewTreeObserver viewTreeObserver = rvHome.getViewTreeObserver();
         // addOnGlobalLayoutListener throws IllegalStateException on an observer that is no longer
@@ -206,8 +216,44 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The "Rate Us" tile: the same in-app review request as the drawer's Rate item.
+     */
+    public void showDialog() {
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewRequestCallback(this));
+    }
+
+    /**
+     * Opens the store page in the store app, or in the browser when no store app is installed.
+     */
+    public void rateApp() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+    /**
+     * Drawer "Share": shares the app's name and store link.
+     */
+    public void handleThirdMenuItem() {
+        Analytics.shareText(this, getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+    }
+
+    /**
+     * Drawer "More Apps": opens the developer's page.
+     */
+    public void handleFifthMenuItem() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_apps_link))));
+        } catch (ActivityNotFoundException e) {
+            Analytics.showToast(this, "Activity not found");
+        }
+    }
+
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_home;
     }
 

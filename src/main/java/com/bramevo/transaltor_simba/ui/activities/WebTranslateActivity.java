@@ -9,13 +9,13 @@ import butterknife.BindView;
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.base.BaseActivity;
 
-import app.translator.core.ui.webview.ProgressWebViewClient;
+import webview.ProgressWebViewClient;
 
 public class WebTranslateActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     public WebView webView;
-    @BindView
+    @BindView(R.id.pbLoader)
     public ProgressBar pbLoader;
 
     /**
@@ -26,7 +26,7 @@ public class WebTranslateActivity extends BaseActivity {
     public void initViews() {
         String title = getIntent().getStringExtra("TITLE");
         String url = getIntent().getStringExtra("URL");
-        setScreenTitle(title);
+        setToolbarTitle(title);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new ProgressWebViewClient(pbLoader));
         webView.getSettings().setJavaScriptEnabled(true);

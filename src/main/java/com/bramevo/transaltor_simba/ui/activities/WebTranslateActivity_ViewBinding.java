@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.base.BaseActivity_ViewBinding;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
- * Binds the web view and its progress bar; both lookups go through c_2.b before the type check.
+ * Binds the web view and its progress bar; both lookups go through findRequiredView before the type check.
  */
 public class WebTranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
   public WebTranslateActivity target7;
@@ -20,8 +20,8 @@ public class WebTranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target7 = target;
 
-    target.webView = c_2.a(c_2.b(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
-    target.pbLoader = c_2.a(c_2.b(source, R.id.pbLoader, "field 'pbLoader'"), R.id.pbLoader, "field 'pbLoader'", ProgressBar.class);
+    target.webView = Utils.castView(Utils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+    target.pbLoader = Utils.castView(Utils.findRequiredView(source, R.id.pbLoader, "field 'pbLoader'"), R.id.pbLoader, "field 'pbLoader'", ProgressBar.class);
   }
 
   /**

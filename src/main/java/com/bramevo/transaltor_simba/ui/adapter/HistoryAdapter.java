@@ -13,10 +13,12 @@ import com.bramevo.transaltor.R;
 
 import app.history.model.HistoryModel;
 import app.ui.adapter.HistoryLongClickListener;
-import app.shared.core.ui.ad.NativeAdViewHolder;
+import app.ui.adapter.HistoryOpenClickListener;
+import holder.NativeAdViewHolder;
 import app.ui.base.BoundViewHolder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows history entries, with ad slots mixed into the same list. An entry whose fromCode equals
@@ -62,6 +64,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     }
 
+    public void submitList(List<HistoryModel> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
@@ -76,6 +84,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 }
 
     public class ViewHolder extends BoundViewHolder {
+        public final HistoryAdapter adapter = HistoryAdapter.this;
 
         @BindView(R.id.tvFrom)
         public TextView tvFrom;
@@ -92,6 +101,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The long-click listener keeps this holder, so it can read the holder's current
             // position when pressed.
             itemView.setOnLongClickListener(new HistoryLongClickListener(this));
+            itemView.setOnClickListener(new HistoryOpenClickListener(this));
         }
     }
 

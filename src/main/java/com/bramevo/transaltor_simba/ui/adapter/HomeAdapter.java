@@ -15,12 +15,13 @@ import butterknife.BindView;
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.widgets.FontTextView;
 
-import app.shared.core.ui.ad.NativeAdViewHolder;
+import holder.NativeAdViewHolder;
 import app.ui.base.BoundViewHolder;
 import app.callback.ResultCallback;
 import app.model.TextSpan;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Home grid of colored tiles, with ad slots mixed in. Here type 1 is a tile and type 0 an ad, the
@@ -67,6 +68,16 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
+    /**
+     * Copies the tiles into this adapter's own list; HomeLayoutListener refills it from the caller's
+     * list later, so the two must stay separate lists.
+     */
+    public void setItems(List<TextSpan> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
@@ -93,7 +104,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     // Clicks are ignored while no listener is set.
-                    if (listener != null) listener.onResult(items.get(f()));
+                    if (listener != null) listener.onResult(items.get(getAdapterPosition()));
                 }
             });
         }

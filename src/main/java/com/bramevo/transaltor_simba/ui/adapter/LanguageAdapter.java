@@ -71,7 +71,7 @@ public class LanguageAdapter extends RecyclerView.Adapter implements Filterable 
                 @Override
                 public void onClick(View v) {
                     // There is no null check, so a listener must be set before any row is tapped.
-                    listener.onResult(filteredLanguages.get(f()));
+                    listener.onResult(filteredLanguages.get(getAdapterPosition()));
                 }
             });
         }

@@ -52,6 +52,6 @@ public class LanguageFilter extends Filter {
         // Results are added to the list without clearing it first; the clearing happens in
         // performFiltering.
         languageAdapter.filteredLanguages.addAll((ArrayList<SortableText>) results.values);
-        languageAdapter.o.b();
+        languageAdapter.notifyDataSetChanged();
     }
 }

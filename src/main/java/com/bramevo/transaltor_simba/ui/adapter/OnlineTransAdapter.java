@@ -15,7 +15,7 @@ import com.bramevo.transaltor_simba.App;
 
 import app.callback.ResultCallback;
 import app.model.TranslatorInfo;
-import app.shared.core.ui.ad.NativeAdViewHolder;
+import holder.NativeAdViewHolder;
 import app.ui.base.BoundViewHolder;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class OnlineTransAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             TranslatorInfo item = items.get(position);
             viewHolder.tvName.setText(item.name);
             viewHolder.ivIcon.setImageResource(
-                    App.instance.getCachedResources().getIdentifier(null, "drawable", App.instance.getPackageName()));
+                    App.instance.getCachedResources().getIdentifier(item.icon, "drawable", App.instance.getPackageName()));
         }
     }
 
@@ -87,7 +87,7 @@ public class OnlineTransAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     // Nothing happens on tap until a listener is set.
-                    if (listener != null) listener.onResult(items.get(f()));
+                    if (listener != null) listener.onResult(items.get(getAdapterPosition()));
                 }
             });
         }

@@ -86,8 +86,8 @@ class AppIntroActivity : BaseActivity() {
     fun finishOnboarding(){
         // commit() writes synchronously, so the flag is stored before the main screen opens and
         // this activity finishes.
-        AppPreferences.getPreferences().edit().putBoolean("FIRST_LAUNCH", false).commit()
-        Analytics.openMainScreen(mCurrentActivity)
+        AppPreferences.getPreferences().editor.putBoolean("FIRST_LAUNCH", false).commit()
+        Analytics.openHomeActivity(mCurrentActivity)
         finish()
     }
 

@@ -1,6 +1,7 @@
 package com.bramevo.transaltor_simba.ui.keyboard
 
 import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -28,7 +29,7 @@ class KeyboardActivity : BaseActivity() {
         const val INITIAL_FLAG= 0
     }
 
-    var currentActivity: KeyboardActivity?= null
+    lateinit var mCurrentActivity: KeyboardActivity
     lateinit var flipper: ViewFlipper
     lateinit var cvSetDefault: CardView
     lateinit var cvEnable: CardView
@@ -42,14 +43,14 @@ class KeyboardActivity : BaseActivity() {
      * Must be registered as a property initializer, before the activity is started, as the
      * Activity Result API requires.
      */
-    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+    @JvmField val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         KeyboardPermissionResultListener(
             this
         )
     )
 
     override fun initViews() {
-        currentActivity= this
+        mCurrentActivity= this
         flipper= findViewById(R.id.flipper)
         cvStart= findViewById(R.id.cvStart)
         cvEnable= findViewById(R.id.cvEnable)
@@ -89,7 +90,7 @@ class KeyboardActivity : BaseActivity() {
             )
         )
         cvSetDefault.setOnClickListener(
-            InputMethodPickerClickListener.INSTANCE
+            InputMethodPickerClickListener.instance
         )
     }
 
@@ -105,7 +106,7 @@ class KeyboardActivity : BaseActivity() {
         // Compared against the system's default input method id, which has the form
         // "package/class".
         val lm=
-            (App.instance.packageName + "/" + KeyboardService::class.java.getPackage().getName())
+            ComponentName(App.instance, KeyboardService::class.java).flattenToShortString()
 
         // INITIAL_FLAG is 0, so this always starts false.
         var imeFinal= INITIAL_FLAG==1
@@ -130,7 +131,7 @@ class KeyboardActivity : BaseActivity() {
             stepView.done(true)
 
         }else{
-            if (ClipboardHelper.isKeyboardEnabled()){
+            if (ClipboardHelper.isInputMethodEnabled()){
                 flipper.setDisplayedChild(2)
                 stepView.go(2, true)
             }else{

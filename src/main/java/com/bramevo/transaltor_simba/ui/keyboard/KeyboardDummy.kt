@@ -24,7 +24,7 @@ class KeyboardDummy(context: Context, attributeSet: AttributeSet) : FrameLayout(
      */
     fun inflateLayout(){
         removeAllViews()
-        val color: Int= Analytics.keyboardPrefs.backgroundColor
+        val color: Int= Analytics.keyboardSettings.keyboardBgColor
         qwertyPad= LayoutInflater.from(context).inflate(R.layout.qwerty_pad,  null, false)
 
         addView(qwertyPad)
@@ -34,7 +34,7 @@ class KeyboardDummy(context: Context, attributeSet: AttributeSet) : FrameLayout(
     }
 
     fun updateHeight(){
-        var key_height: Int= Analytics.keyboardPrefs.defaultHeight
+        var key_height: Int= Analytics.keyboardSettings.keyboardHeight
 
         val orientation= App.instance.getCachedResources().configuration.orientation
         if (orientation== Configuration.ORIENTATION_LANDSCAPE){

@@ -14,7 +14,7 @@ import android.view.inputmethod.InputConnection
 import com.bramevo.transaltor.R
 import app.emoji.drawables.ConnectionHolder
 import app.util.Analytics
-import text.util.TextChecks
+import org.apache.commons.lang3.StringUtils
 
 class KeyboardService : InputMethodService() {
     lateinit var keyboardView: QwertyKeyboardView
@@ -38,14 +38,14 @@ class KeyboardService : InputMethodService() {
     }
 
     fun commitText(text: String?) {
-        if (TextChecks.isNotEmpty(text)){
+        if (StringUtils.isNotEmpty(text)){
             inputUtils.connection.commitText(text, 1)
         }
     }
 
     override fun onCreate() {
         super.onCreate()
-        Analytics.initialize()
+        Analytics.loadKeyboardSettings()
 
         // Inflated once per service; onCreateInputView hands back this same instance's layout
         // every time.
@@ -54,8 +54,6 @@ class KeyboardService : InputMethodService() {
         refreshReceiver= RefreshReceiver()
         val refreshFilter= IntentFilter()
         refreshFilter.addAction("REFRESH_KEYBOARD")
-        // This action is registered but not handled in RefreshReceiver, so it currently does
-        // nothing.
         refreshFilter.addAction("REFRESH_LANGUAGES_FROM_KEYBOARD")
         registerReceiver(refreshReceiver, refreshFilter)
     }
@@ -118,6 +116,7 @@ class KeyboardService : InputMethodService() {
                             e.printStackTrace()
                         }
                     }
+                    "REFRESH_LANGUAGES_FROM_KEYBOARD" -> keyboardView.updateLanguageLabels()
                 }
             }
         }

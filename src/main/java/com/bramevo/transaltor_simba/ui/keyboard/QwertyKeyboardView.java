@@ -62,33 +62,33 @@ public class QwertyKeyboardView extends View
 	implements View.OnClickListener {
 	public static final int UNUSED_FLAG;
 
-	@BindView
+	@BindView(R.id.btnTranslate)
 	public Button btnTranslate;
-	@BindView
+	@BindView(R.id.ivShift)
 	public ZImageView ivShift;
-	@BindView
+	@BindView(R.id.llError)
 	public LinearLayout llError;
-	@BindView
+	@BindView(R.id.ll_symbol_pad_1)
 	public LinearLayout llSymbolPad1;
-	@BindView
+	@BindView(R.id.ll_symbol_pad_2)
 	public LinearLayout llSymbolPad2;
-	@BindView
+	@BindView(R.id.emojiCategorytab)
 	public PagerSlidingTabStrip pagerSlidingTabStrip;
-	@BindView
+	@BindView(R.id.pbLoading)
 	public ProgressBar pbLoading;
-	@BindView
+	@BindView(R.id.rvLanguages)
 	public AlphabetIndexFastScrollRecyclerView rvLanguages;
-	@BindView
+	@BindView(R.id.top_bar)
 	public LinearLayout top_bar;
-	@BindView
+	@BindView(R.id.tvError)
 	public TextView tvError;
-	@BindView
+	@BindView(R.id.tvFromLang)
 	public TextView tvFromLang;
-	@BindView
+	@BindView(R.id.tvToLang)
 	public TextView tvToLang;
-	@BindView
+	@BindView(R.id.view_flipper)
 	public ViewFlipper viewFlipper;
-	@BindView
+	@BindView(R.id.emojiKeyboard)
 	public ViewPager viewPager;
 	public Context context;
 	public Handler handler;
@@ -356,7 +356,7 @@ public class QwertyKeyboardView extends View
 		} else if (v.getId() == R.id.btnTranslate) {
 			ConnectionHolder inputUtils = keyboardService.getInputUtils();
 			ExtractedText extractedText =
-				inputUtils.inputConnection
+				inputUtils.getConnection()
 					.getExtractedText(new ExtractedTextRequest(), 0);
 			String text = (extractedText != null) ? extractedText.text.toString() : "";
 			// Nothing is sent to translation when the field is empty or cannot be read.
@@ -381,8 +381,8 @@ public class QwertyKeyboardView extends View
 	public void updateLanguageLabels() {
 		String sl = AppPreferences.getSourceLanguage();
 		String tl = AppPreferences.getTargetLanguage();
-		tvFromLang.setText(ClipboardHelper.formatLabel(sl).toUpperCase());
-		tvToLang.setText(ClipboardHelper.formatLabel(tl).toUpperCase());
+		tvFromLang.setText(ClipboardHelper.lookupTranslation(sl).toUpperCase());
+		tvToLang.setText(ClipboardHelper.lookupTranslation(tl).toUpperCase());
 	}
 
 	public final void showKeyPreview(String key, View anchor) {
@@ -527,7 +527,7 @@ public class QwertyKeyboardView extends View
 			|| v.getId() == R.id.btn_abc
 			|| v.getId() == R.id.btn_abc_symb_2
 		) showMainKeyboard();
-		else if (v.getId() == R.id.symbol_pad_1) showSymbolPad();
+		else if (v.getId() == R.id.symbol_pad_1 || v.getId() == R.id.num_pad_1) { showSymbolPad(); setClickListener(llSymbolPad1); }
 		else if (v.getId() == R.id.btn_abc_symb_1) showMainKeyboard();
 		else if (v.getId() == R.id.symbol_pad_2) {
 			viewFlipper.setDisplayedChild(3);

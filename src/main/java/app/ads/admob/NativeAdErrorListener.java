@@ -1,0 +1,28 @@
+package app.ads.admob;
+
+import android.view.View;
+
+import com.bramevo.transaltor_simba.ads.AdmobNativeAdMedia;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Hides the native ad slot, placeholder included, when no ad could be loaded.
+ */
+public final class NativeAdErrorListener extends AdListener {
+    public final AdmobNativeAdMedia This;
+
+    public NativeAdErrorListener(AdmobNativeAdMedia This) {
+        this.This = This;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        ShimmerFrameLayout shimmerFrameLayout = This.shimmerLayout;
+        if (shimmerFrameLayout != null) {
+            shimmerFrameLayout.stopShimmer();
+        }
+        This.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,127 @@
+package com.bramevo.transaltor_simba;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.bramevo.transaltor.R;
+import com.bramevo.transaltor_simba.database.helper.AppDatabase;
+import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
+import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import app.history.model.HistoryModel;
+import app.network.NetworkRepo;
+import app.prefs.AppPreferences;
+import app.task.HistoryLoader;
+import server.StandInServer;
+
+/** The text translation job, through the screen and the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TranslateJobTest {
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start(0);
+    }
+
+    @After
+    public void reset() {
+        StandInServer.stop();
+        AppPreferences.preferences = null;
+        AppDatabase.instance = null;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    static String result(TranslateActivity a) {
+        return a.tvTranslated.getText().toString();
+    }
+
+    @Test
+    public void typedTextTranslatesAndIsSaved() throws Exception {
+        TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+        a.etFrom.setText("Good morning, zebra");
+        a.findViewById(R.id.btnTranslate).performClick();
+        await(() -> !result(a).isEmpty());
+        assertEquals("صباح الخير, zebra", result(a));
+        assertEquals("English", a.tvFromLang.getText().toString());
+        assertEquals(View.GONE, a.pbLoader.getVisibility());
+        List<HistoryModel> history = (List<HistoryModel>) HistoryLoader.INSTANCE.call();
+        assertEquals("صباح الخير, zebra", history.get(0).toText);
+    }
+
+    @Test
+    public void sharedTextOpensTranslated() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "thank you")).setup().get();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(TranslateActivity.class.getName(), next.getComponent().getClassName());
+        TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class, next).setup().get();
+        await(() -> !result(a).isEmpty());
+        assertEquals("شكرا لك", result(a));
+    }
+
+    @Test
+    public void detectedLanguageBecomesSourceAndSwapSwaps() throws Exception {
+        TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+        a.etFrom.setText("bonjour mon ami");
+        a.findViewById(R.id.btnTranslate).performClick();
+        await(() -> !result(a).isEmpty());
+        assertEquals("French", a.tvFromLang.getText().toString());
+        assertEquals("صباح الخير لي صديق", result(a));
+        a.findViewById(R.id.fabSwap).performClick();
+        assertEquals("Arabic", a.tvFromLang.getText().toString());
+        assertEquals("French", a.tvToLang.getText().toString());
+        assertEquals("صباح الخير لي صديق", a.etFrom.getText().toString());
+        assertEquals("bonjour mon ami", result(a));
+    }
+
+    @Test
+    public void emptyInputAndStoppedServer() throws Exception {
+        TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+        a.findViewById(R.id.btnTranslate).performClick();
+        assertEquals(View.GONE, a.pbLoader.getVisibility());
+        StandInServer.stop();
+        a.etFrom.setText("hello");
+        a.findViewById(R.id.btnTranslate).performClick();
+        assertEquals(View.VISIBLE, a.pbLoader.getVisibility());
+        await(() -> ShadowLog.getLogsForTag("TranslateActivity").stream().anyMatch(l -> l.msg.startsWith("Oops! something went wrong")));
+        assertEquals(View.GONE, a.pbLoader.getVisibility());
+        assertEquals("", result(a));
+    }
+
+    @Test
+    public void copyThenPasteRoundTrips() {
+        TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+        a.tvTranslated.setText("مرحبا");
+        a.findViewById(R.id.ivCopy).performClick();
+        a.findViewById(R.id.ivClearTop).performClick();
+        assertEquals("", a.etFrom.getText().toString());
+        a.findViewById(R.id.ivPaste).performClick();
+        assertEquals("مرحبا", a.etFrom.getText().toString());
+    }
+
+    @Test
+    public void translationParse() {
+        assertEquals("Hello world", NetworkRepo.INSTANCE.parseTranslation("[[[\"Hello \",\"Hola \"],[\"world\",\"mundo\"]],null,\"es\"]"));
+        assertEquals("\"abc\"", NetworkRepo.INSTANCE.parseTranslation("[\"abc\",1]]"));
+    }
+}

@@ -1,0 +1,7 @@
+package e.c.b.b.p;
+
+/** Stand-in for the vision library's frame size (not served): width a, height b. */
+public class a {
+    public int a;
+    public int b;
+}
