@@ -5,7 +5,7 @@ import app.prefs.AppPreferences
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesUpdatedListener
+import e.a.a.a.i_2 as PurchasesUpdatedListener
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 

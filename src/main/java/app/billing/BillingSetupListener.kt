@@ -14,7 +14,7 @@ class BillingSetupListener(private val manager: BillingManager) : BillingClientS
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             Log.e("TAG_INAPP", "Setup Billing Done")
             manager.billingClient.queryPurchasesAsync(
-                "subs", PurchasesQueryListener(manager)
+                "subs", PurchasesUpdatedListener(manager)
             )
         }
     }

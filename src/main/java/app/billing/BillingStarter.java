@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bramevo.transaltor_simba.App;
 
 import e.a.a.a.d_2;
-import com.android.billingclient.api.PurchasesUpdatedListener;
+import e.a.a.a.i_2;
 
 import java.util.concurrent.Callable;
 
@@ -20,7 +20,7 @@ public final class BillingStarter implements Callable {
     public final Object call() {
         BillingManager manager = this.manager;
         Context context = App.instance;
-        PurchasesUpdatedListener listener = manager.purchasesUpdatedListener;
+        i_2 listener = manager.purchasesUpdatedListener;
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }

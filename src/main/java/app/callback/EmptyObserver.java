@@ -1,21 +1,18 @@
 package app.callback;
 
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
-
 /**
  * Observer whose three callbacks all do nothing; subclasses override only what they need.
  */
-public class EmptyObserver<T> implements SingleObserver<T> {
+public class EmptyObserver<T> implements g.a.e_2<T> {
     @Override
-    public void onSuccess(T value) {
+    public void a(T value) {
     }
 
     @Override
-    public void onSubscribe(Disposable disposable) {
+    public void b(g.a.g.b_2 disposable) {
     }
 
     @Override
-    public void onError(Throwable e) {
+    public void c(Throwable e) {
     }
 }

@@ -55,4 +55,18 @@ public class AppPreferences {
     public static void setTargetLanguage(String value) {
         getPreferences().getEditor().putString("LANG_TARGET", value).commit();
     }
+
+    // Name the widget screen uses for the preferences store
+    public static PrefsStore getStore() {
+        return getPreferences();
+    }
+
+    // Names the translate screen's listeners use for the two languages
+    public static String getLangSrc() {
+        return getSourceLanguage();
+    }
+
+    public static String getLangTarget() {
+        return getTargetLanguage();
+    }
 }

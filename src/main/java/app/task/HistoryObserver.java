@@ -19,12 +19,12 @@ public class HistoryObserver extends EmptyObserver<List<HistoryModel>> {
     }
 
     @Override // app.callback.EmptyObserver
-    public void onSuccess(List<HistoryModel> list) {
+    public void a(List<HistoryModel> list) {
         this.listener.onResult(list);
     }
 
     @Override // app.callback.EmptyObserver
-    public void onError(Throwable e) {
+    public void c(Throwable e) {
         this.listener.onResult(new ArrayList<>());
     }
 }

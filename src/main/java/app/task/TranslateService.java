@@ -31,6 +31,7 @@ import org.json.JSONArray;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+
 /**
  * Lazily created singleton; the unsynchronised check can make two instances under concurrent first
  * calls.
@@ -57,7 +58,7 @@ public class TranslateService {
                     StringBuilder result = new StringBuilder();
                     // Surrounding whitespace is trimmed before URL encoding.
                     String encodedEntry = URLEncoder.encode(text.trim(), "UTF-8");
-                    String url = NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.lookupTranslation(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.lookupTranslation(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry);
+                    String url = NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.toLanguageCode(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.toLanguageCode(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry);
                     Log.e("AAA", url);
                     HttpResponse execute = new DefaultHttpClient().execute(new HttpPost(url));
                     // Stays empty when the status is not 200, and that empty string is still saved
@@ -116,16 +117,16 @@ public class TranslateService {
                 throw (T) th;
             }
         };
-        // The lookup runs on the io scheduler and results are delivered on the Analytics (main)
-        // scheduler; an error passes only its message on.
-        Single.fromCallable(task).observeOn(Analytics.getScheduler()).subscribeOn(Schedulers.io()).subscribe(new EmptyObserver<String>() { 
+        // The lookup runs on the Analytics scheduler and results are delivered on g.a.j.a.b; an
+        // error passes only its message on.
+        new g.a.i.d.b.b_2<>(task).a(Analytics.scheduler()).d(g.a.j.a.b).b(new EmptyObserver<String>() { 
             @Override
-            public void onError(Throwable e) {
+            public void c(Throwable e) {
                 listener.onError(e.getMessage());
             }
 
             @Override
-            public void onSuccess(String str) {
+            public void a(String str) {
                 listener.onSuccess(str);
             }
         });

@@ -1,4 +1,5 @@
 // Stand-in for Firebase Analytics (not served): events are only written to the log.
+// a.b(origin, name, params, ...) is the form the first commit calls logEvent in.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+    public final Recorder a = new Recorder();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -17,5 +19,11 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", name + " " + params);
+    }
+
+    public final class Recorder {
+        public void b(String origin, String name, Bundle params, boolean a, boolean b, Long timestamp) {
+            logEvent(name, params);
+        }
     }
 }

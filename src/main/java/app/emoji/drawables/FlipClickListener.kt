@@ -19,7 +19,7 @@ class FlipClickListener(private val keyboardActivity: KeyboardActivity) :
             flipper.displayedChild = 1
 
             val animator = AnimatorInflater.loadAnimator(
-                mCurrentActivity,
+                currentActivity,
                 R.animator.flip
             ) as ObjectAnimator
             animator.target = flipper

@@ -27,7 +27,7 @@ public class KeyboardInputListener implements TranslationListener {
      */
     @Override
     public void onSuccess(String text) {
-        ConnectionHolder inputUtils = this.view.keyboardService.getInputUtils();
+        ConnectionHolder inputUtils = this.view.getKeyboardService().getInputUtils();
         try {
             ExtractedText extractedText = inputUtils.getConnection().getExtractedText(new ExtractedTextRequest(), 0);
             if (extractedText != null) {
@@ -51,7 +51,7 @@ public class KeyboardInputListener implements TranslationListener {
         /*
         * hide the progress bar after delete old text
          */
-        this.view.keyboardService.commitText(text);
+        this.view.getKeyboardService().commitText(text);
         this.view.setLoading(false);
     }
 

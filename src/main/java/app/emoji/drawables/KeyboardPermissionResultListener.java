@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles results from the input method settings screen and from the overlay permission screen.
  */
-public final class KeyboardPermissionResultListener implements ActivityResultCallback<ActivityResult> {
+public final class KeyboardPermissionResultListener implements ActivityResultCallback {
     public final KeyboardActivity activity;
 
     public KeyboardPermissionResultListener(KeyboardActivity keyboardActivity) {
@@ -26,9 +26,9 @@ public final class KeyboardPermissionResultListener implements ActivityResultCal
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(Object obj) {
         KeyboardActivity keyboardActivity = this.activity;
-        ActivityResult activityResult = obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         int initialFlag = KeyboardActivity.INITIAL_FLAG;
         // Only a RESULT_OK result (-1) is handled; anything else is ignored.
         if (activityResult.getResultCode() != -1) {
@@ -38,7 +38,7 @@ public final class KeyboardPermissionResultListener implements ActivityResultCal
         // Returning from input method settings moves the flipper to its third child once the
         // keyboard is enabled.
         if (Intrinsics.areEqual(data != null ? data.getAction() : null, "android.settings.INPUT_METHOD_SETTINGS")) {
-            if (ClipboardHelper.isInputMethodEnabled()) {
+            if (ClipboardHelper.isKeyboardEnabled()) {
                 ViewFlipper viewFlipper = keyboardActivity.flipper;
                 if (viewFlipper != null) {
                     viewFlipper.setDisplayedChild(2);

@@ -23,7 +23,7 @@ public final class KeyboardSettingsClickListener implements View.OnClickListener
     public final void onClick(View view) {
         KeyboardActivity keyboardActivity = this.activity;
         int initialFlag = KeyboardActivity.INITIAL_FLAG;
-        Context context = keyboardActivity.mCurrentActivity;
+        Context context = keyboardActivity.currentActivity;
         // Throws when the current activity is unset, so no intent is started.
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentActivity");

@@ -23,7 +23,7 @@ public final class RemoveAdsLaunchClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         KeyboardActivity keyboardActivity = this.activity;
         int initialFlag = KeyboardActivity.INITIAL_FLAG;
-        Context context = keyboardActivity.mCurrentActivity;
+        Context context = keyboardActivity.currentActivity;
         // Throws if the current activity has not been set yet.
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentActivity");

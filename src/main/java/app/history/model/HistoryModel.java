@@ -21,6 +21,10 @@ public class HistoryModel {
     public String fromCode;
     public String toCode;
 
+    public void setFromCode(String fromCode) {
+        this.fromCode = fromCode;
+    }
+
     /**
      * Stamps the entry with the current time and the languages chosen now.
      */
@@ -30,5 +34,10 @@ public class HistoryModel {
         toLang = AppPreferences.getTargetLanguage();
         fromCode = ClipboardHelper.lookupTranslation(fromLang);
         toCode = ClipboardHelper.lookupTranslation(toLang);
+    }
+
+    // Name TranslateViewModel uses for refresh
+    public void create() {
+        refresh();
     }
 }

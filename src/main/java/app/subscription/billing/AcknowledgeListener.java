@@ -29,8 +29,8 @@ public final class AcknowledgeListener implements e.a.a.a.b_2 {
             RemoveAdsActivity currentActivity = this$0.mCurrentActivity;
             Analytics.showToast(currentActivity, "Purchases Acknowledged");
             this$0.showPremium();
-            // Ads are only removed when the purchase's b() list contains the "monthly" product;
-            // the premium UI is shown either way.
+            // Ads are only removed when the purchase's b() list contains the literal
+            // "monthly"; the premium UI is shown either way.
             if (purchase.b().contains("monthly")) {
                 AppPreferences.setRemoveAds(true);
             }

@@ -29,7 +29,7 @@ class BillingSetupListener(private val removeAdsActivity: RemoveAdsActivity) : e
             // When the client is not ready, the listener still gets a result, with a null detail
             // list.
             if (!client.b()) {
-                listener.handleSkuDetails(v.l, null)
+                listener.a(v.l, null)
             } else if (!TextUtils.isEmpty("subs")) {
                 val params = ArrayList<x>()
                 for (sku in skus) {
@@ -43,11 +43,11 @@ class BillingSetupListener(private val removeAdsActivity: RemoveAdsActivity) : e
                 // The query is given a 30000 ms timeout; a null return means it never started, so
                 // the listener is told directly.
                 if (client.h(c0(client, "subs", params, listener), 30000L, d0(listener), client.d()) == null) {
-                    listener.handleSkuDetails(client.f(), null)
+                    listener.a(client.f(), null)
                 }
             } else {
                 i_2.f("BillingClient", "Please fix the input params. SKU type can't be empty.")
-                listener.handleSkuDetails(v.f, null)
+                listener.a(v.f, null)
             }
         }
     }

@@ -33,14 +33,14 @@ public final class SkuDetailsLoader implements SkuDetailsResponseListener {
 
     @Override
     public final void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
-        handleSkuDetails(billingResult, skuDetailsList);
+        a(billingResult, skuDetailsList);
     }
 
     /**
      * Hides the loader, shows the "monthly" SKU if one is returned, then always queries existing
      * subscription purchases, even when the SKU fetch failed.
      */
-    public final void handleSkuDetails(g_2 billingResult, List skuDetailsList) {
+    public final void a(g_2 billingResult, List skuDetailsList) {
         final RemoveAdsActivity this$0 = activity;
 
         ProgressBar progressBar = this$0.pbLoader;

@@ -13,7 +13,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = HomeActivity.DEFAULT_INDEX;
+        int i = HomeActivity.staticFlag;
     }
 
 }

@@ -9,7 +9,7 @@ import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Confirm button of a keyboard settings dialog; it goes back through the activity's back dispatcher.
+ * Confirm button of a keyboard settings dialog; it calls through the activity's u field.
  */
 public final class ConfirmKeyboardListener implements DialogInterface.OnClickListener {
 

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.View
 import app.ui.binding.ResultCardBinding
-import util.ClipboardHelper.copyToClipboard as copy
+import app.utils.copy
 
 /**
  * Copies the translated text, not the input.

@@ -4,16 +4,16 @@ import com.bramevo.transaltor_simba.ui.activities.DictionaryActivity;
 
 import app.ui.dialog.DialogManager;
 
-import androidx.lifecycle.Observer;
+import c.r.x;
 
-public final class DictionaryLoadingObserver implements Observer {
+public final class DictionaryLoadingObserver implements x {
     public final DictionaryActivity activity;
 
     public DictionaryLoadingObserver(DictionaryActivity dictionaryActivity) {
         this.activity = dictionaryActivity;
     }
 
-    public final void onChanged(Object obj) {
+    public final void a(Object obj) {
         DictionaryActivity dictionaryActivity = this.activity;
         Boolean bool = (Boolean) obj;
         DialogManager dialogManager = DialogManager.INSTANCE;

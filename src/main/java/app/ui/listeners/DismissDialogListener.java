@@ -15,7 +15,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = HomeActivity.DEFAULT_INDEX;
+        int i = HomeActivity.staticFlag;
         dialog.dismiss();
     }
 }

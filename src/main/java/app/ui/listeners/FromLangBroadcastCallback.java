@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Saves the new source language on the translate screen, refreshes its labels, and broadcasts the
  * refresh action to other receivers.
  */
-public final class FromLangBroadcastCallback implements ResultCallback<SortableText> {
+public final class FromLangBroadcastCallback implements ResultCallback {
     public final TranslateActivity activity;
 
     public FromLangBroadcastCallback(TranslateActivity translateActivityKT) {
@@ -21,7 +21,7 @@ public final class FromLangBroadcastCallback implements ResultCallback<SortableT
     }
 
     @Override
-    public void onResult(SortableText obj) {
+    public void onResult(Object obj) {
         TranslateActivity translateActivityKT = this.activity;
         SortableText sortableText = (SortableText) obj;
         int i = TranslateActivity.staticFlag;

@@ -8,7 +8,7 @@ import com.bramevo.transaltor_simba.ui.activities.HistoryActivity;
 import app.history.dao.HistoryDaoImpl;
 import app.task.TranslateService;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+import c.x.a.f.f_2;
 
 import java.util.Objects;
 
@@ -24,14 +24,14 @@ public final class HistoryClearConfirmListener implements DialogInterface.OnClic
         Objects.requireNonNull(historyActivity);
         Objects.requireNonNull(TranslateService.getInstance());
         HistoryDaoImpl historyDaoImpl = (HistoryDaoImpl) AppDatabase.getInstance().historyDao();
-        SupportSQLiteStatement statement = historyDaoImpl.deleteAllAdapter.acquire();
-        historyDaoImpl.database.beginTransaction();
+        f_2 statement = historyDaoImpl.deleteAllAdapter.a();
+        historyDaoImpl.database.c();
         try {
-            statement.executeUpdateDelete();
-            historyDaoImpl.database.setTransactionSuccessful();
+            statement.a();
+            historyDaoImpl.database.l();
         } finally {
-            historyDaoImpl.database.endTransaction();
-            historyDaoImpl.deleteAllAdapter.release(statement);
+            historyDaoImpl.database.g();
+            historyDaoImpl.deleteAllAdapter.c(statement);
         }
         historyActivity.loadHistory();
     }

@@ -9,11 +9,9 @@ import com.bramevo.transaltor_simba.ui.activities.ImageCropActivity;
 
 import app.util.Analytics;
 
-import com.gun0912.tedpermission.PermissionListener;
-
 import java.util.List;
 
-public class ImageCropPermissionCallback implements PermissionListener {
+public class ImageCropPermissionCallback implements e.d.a.a {
 
     public final ImageCropActivity imageCropActivity;
     public ImageCropPermissionCallback(ImageCropActivity imageCropActivity) {
@@ -23,7 +21,7 @@ public class ImageCropPermissionCallback implements PermissionListener {
 
     // Permission granted: let the user pick an image from the gallery or the camera.
     @Override
-    public void onPermissionGranted() {
+    public void a() {
         Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT", (Uri)null);
         galleryIntent.setType("image/*");
         Intent chooserIntent = new Intent("android.intent.action.CHOOSER");
@@ -40,7 +38,7 @@ public class ImageCropPermissionCallback implements PermissionListener {
 
     // Permission denied.
     @Override
-    public void onPermissionDenied(List<String> list) {
+    public void b(List<String> list) {
         Analytics.showToast(this.imageCropActivity.context, "Permission required to use this feature.");
         // The crop screen is closed on denial because it cannot work without the permission.
         this.imageCropActivity.finish();

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.widget.SeekBar
 import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity
-import app.util.Analytics
+import core.utils.prefs.KeyboardPrefs
 
 /**
  * Saves the raw seek bar progress only on release, so dragging does not re-apply settings each
@@ -13,7 +13,7 @@ class KeyboardProgressSeekBarListener(private val activity: KeyboardSettingsActi
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         if (seekBar != null) {
-            Analytics.keyboardSettings.keyBgCorners = seekBar.progress
+            KeyboardPrefs.progress = seekBar.progress
             activity.applySettings()
         }
     }

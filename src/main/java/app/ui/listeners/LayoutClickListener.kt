@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import util.ClipboardHelper.hideKeyboard
+import app.utils.hideKeyboard
 
 /**
  * Tapping the background hides the soft keyboard.

@@ -2,8 +2,8 @@ package app.ui.listeners
 
 import android.view.View
 import app.ui.binding.ResultCardBinding
-import util.ClipboardHelper.getClipboardText as paste
-import org.apache.commons.lang3.StringUtils
+import app.utils.paste
+import m.a.a.a.a
 
 class PasteClickListener(private val binding: ResultCardBinding) : (View) -> Unit {
 
@@ -13,7 +13,7 @@ class PasteClickListener(private val binding: ResultCardBinding) : (View) -> Uni
      */
     override fun invoke(v: View) {
         val text = paste()
-        if (StringUtils.isNotEmpty(text)) {
+        if (a.b(text)) {
             binding.etFrom.setText(text)
         }
     }

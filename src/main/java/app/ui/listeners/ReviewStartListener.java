@@ -16,7 +16,7 @@ public final class ReviewStartListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        int i = HomeActivity.DEFAULT_INDEX;
+        int i = HomeActivity.staticFlag;
     }
 
 }

@@ -23,14 +23,14 @@ class SwapLanguagesClickListener(
         animator.duration = 500
         animator.start()
         // The source must be kept before it is overwritten, or both languages would end up equal.
-        val tempFrom = AppPreferences.getSourceLanguage()
-        AppPreferences.setSourceLanguage(AppPreferences.getTargetLanguage())
+        val tempFrom = AppPreferences.getLangSrc()
+        AppPreferences.setSourceLanguage(AppPreferences.getLangTarget())
         AppPreferences.setTargetLanguage(tempFrom)
         // Reads the input through the activity's binding but writes through the card binding.
         val insertText = activity.binding!!.etFrom.text.toString()
         binding.etFrom.setText(binding.secondaryText.text.toString())
         binding.secondaryText.setText(insertText)
-        activity.updateLanguageLabels()
+        activity.refreshLanguageViews()
         // Other screens listening for this broadcast reload their language labels.
         activity.sendBroadcast(Intent("REFRESH_LANGUAGES"))
     }

@@ -11,9 +11,9 @@ import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 class TargetLanguageClickListener(private val activity: TranslateActivity) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        DialogManager.INSTANCE.showLanguageSelection(
+        DialogManager.showLoadingDialog(
             activity,
-            AppPreferences.getTargetLanguage(), false,
+            AppPreferences.getLangTarget(), false,
             ToLangBroadcastCallback(activity)
         )
     }

@@ -27,14 +27,16 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
             // When mCurrentActivity is unset, this throws an uninitialized property error instead
             // of showing the dialog.
             if (context != null) {
-                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
-                builder.setTitle("Alert!");
-                builder.setMessage("Are you sure to apply this theme to keyboard?");
+                c.b.c.g_2.a builder = new c.b.c.g_2.a(context);
+                builder.a.d  = "Alert!";
+                builder.a.f = "Are you sure to apply this theme to keyboard?";
                 KeyboardSettingsClickListener keyboardSettingsClickListener = new KeyboardSettingsClickListener(keyboardSettingsActivity);
-                builder.setPositiveButton("YES", keyboardSettingsClickListener);
-                builder.setNegativeButton("Cancel", null);
+                builder.a.g = "YES";
+                builder.a.h = keyboardSettingsClickListener;
+                builder.a.i = "Cancel";
                 // The Cancel button has no listener, so it only closes the dialog.
-                builder.show();
+                builder.a.j = null;
+                builder.d();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentActivity");
                 throw null;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Saves the new target language on the translate screen, refreshes its labels, and broadcasts the
  * refresh action to other receivers.
  */
-public final class ToLangBroadcastCallback implements ResultCallback<SortableText> {
+public final class ToLangBroadcastCallback implements ResultCallback {
     public final TranslateActivity activity;
 
     public ToLangBroadcastCallback(TranslateActivity translateActivityKT) {
@@ -21,7 +21,7 @@ public final class ToLangBroadcastCallback implements ResultCallback<SortableTex
     }
 
     @Override
-    public void onResult(SortableText obj) {
+    public void onResult(Object obj) {
         TranslateActivity translateActivityKT = this.activity;
         SortableText sortableText = (SortableText) obj;
         int i = TranslateActivity.staticFlag;

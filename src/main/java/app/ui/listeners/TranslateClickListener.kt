@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.View
 import app.ui.binding.ResultCardBinding
 import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
-import app.util.Analytics.shareText as translate
+import core.utils.translate
 
 /**
  * Translates the result-card text rather than the input field.

@@ -28,7 +28,7 @@ class ViewStateCollector(private val activity: TranslateActivity) {
                     binding.overlay.animate().alpha(1f).setDuration(1000)
                         .withEndAction(FadeOutRunnable(binding)).start()
 
-                    activity.updateLanguageLabels()
+                    activity.refreshLanguageViews()
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.RemoteException;
 
-import androidx.core.content.ContextCompat;
+import c.j.c.a;
 
 import com.bramevo.transaltor_simba.service.InAppCheckService;
 import com.bramevo.transaltor_simba.ui.base.BaseActivity;
@@ -46,7 +46,7 @@ public class App extends Application {
     public Resources resources;
 
     public static int getAppColor(int colorId) {
-        return ContextCompat.getColor(instance, colorId);
+        return a.b(instance, colorId);
     }
 
     public ArrayList<BaseActivity> activities;
@@ -170,7 +170,7 @@ public class App extends Application {
         // 24 * 60 * 60 * 1000 = 86,400,000 ms. The count resets once a full day has passed, and a
         // missing timestamp defaults to 0, so it also resets on first launch.
         if(System.currentTimeMillis() - lastEarnedTime >= 24 * 60 * 60 *1000L) {
-            AppPreferences.getPreferences().getEditor().putInt("EARNING_TIMES", 0).commit();
+            e.a.b.a.a.w("EARNING_TIMES", 0);
         }
     }
 

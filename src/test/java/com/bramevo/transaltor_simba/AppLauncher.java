@@ -25,9 +25,8 @@ public class AppLauncher {
         StandInServer.start(0);
         String component = System.getProperty("component", "");
         if (component.equals("keyboard")) {
-            com.bramevo.transaltor_simba.ui.keyboard.KeyboardService ime =
-                    Robolectric.setupService(com.bramevo.transaltor_simba.ui.keyboard.KeyboardService.class);
-            print(ime.onCreateInputView(), "");
+            android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            print(KeyboardJobTest.startIme(new android.widget.EditText(host), new android.view.inputmethod.EditorInfo()).onCreateInputView(), "");
         } else if (component.equals("widget")) {
             Robolectric.setupService(com.bramevo.transaltor_simba.service.TranslatorHeadService.class);
         } else {
@@ -51,7 +50,7 @@ public class AppLauncher {
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
         if (!text.isEmpty() || v.isClickable())
             System.out.println(indent + v.getClass().getSimpleName()
-                    + ((v.getId() >>> 24) != 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "")
+                    + (v.getId() >= 0x01000000 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "")
                     + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) print(((ViewGroup) v).getChildAt(i), indent + "  ");

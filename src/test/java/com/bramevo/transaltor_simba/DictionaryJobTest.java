@@ -36,13 +36,13 @@ public class DictionaryJobTest {
     public void searchShowsEntryOrNothing() throws Exception {
         StandInServer.start(0);
         DictionaryActivity a = Robolectric.buildActivity(DictionaryActivity.class).setup().get();
-        a.findViewById(R.id.btnSearch).performClick();
+        TranslateJobTest.click(a, R.id.btnSearch);
         a.etWord.setText("zzzz");
-        a.findViewById(R.id.btnSearch).performClick();
+        TranslateJobTest.click(a, R.id.btnSearch);
         TranslateJobTest.await(() -> Boolean.FALSE.equals(a.viewModel.isLoading().getValue()));
         assertNull(page(a));
         a.etWord.setText("Hello");
-        a.findViewById(R.id.btnSearch).performClick();
+        TranslateJobTest.click(a, R.id.btnSearch);
         TranslateJobTest.await(() -> page(a) != null);
         String html = page(a).data;
         for (String part : new String[]{"<h3>hello</h3>", "/həˈləʊ/", "variant of earlier hollo", "exclamation",

@@ -83,6 +83,7 @@ public class HistoryJobTest {
         h.ivRightIcon.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> h.tvNoHistory.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, h.tvNoHistory.getVisibility());
         assertEquals(1, h.adapter.getItemCount());
     }
 }

@@ -11,7 +11,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,8 +81,24 @@ public class HomeJobTest {
     /** The review service is absent here, so the code's own rate dialog shows: tap "Rate Now". */
     static void rateNow() throws InterruptedException {
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        positive();
         ShadowAlertDialog.reset();
+    }
+
+    /** Taps the positive button of the latest dialog; the dialog hands the click on through the looper. */
+    static void positive() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the drawer's slide animation: it advances only while the window is drawn. */
+    static void settle(Activity a) {
+        View d = a.getWindow().getDecorView();
+        Canvas c = new Canvas(Bitmap.createBitmap(d.getWidth(), d.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            d.draw(c);
+        }
     }
 
     static void clickTile(HomeActivity a, int position) {
@@ -115,10 +134,10 @@ public class HomeJobTest {
     public void drawerItemsAndBack() throws Exception {
         HomeActivity a = home(true);
         a.findViewById(R.id.ivMenu).performClick();
-        await(() -> a.drawerHolder.isDrawerOpen());
+        settle(a);
         assertTrue(a.drawerHolder.isDrawerOpen());
         a.onBackPressed();
-        await(() -> !a.drawerHolder.isDrawerOpen());
+        settle(a);
         assertFalse(a.drawerHolder.isDrawerOpen());
         assertFalse(a.isFinishing());
         String[] expected = {"RemoveAdsActivity", "SettingsActivity",
@@ -142,8 +161,8 @@ public class HomeJobTest {
         AppPreferences.setRemoveAds(true);
         HomeActivity a = home(true);
         clickTile(a, 4);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // "Launch"
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // "Allow"
+        positive(); // "Launch"
+        positive(); // "Allow"
         Intent ask = shadowOf(a).getNextStartedActivity();
         assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", ask.getAction());
         assertNull(shadowOf(a.getApplication()).getNextStartedService());

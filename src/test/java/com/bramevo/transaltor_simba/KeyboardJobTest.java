@@ -62,6 +62,11 @@ public class KeyboardJobTest {
     @After
     public void reset() {
         AppPreferences.preferences = null;
+        forget();
+    }
+
+    /** Drops the in-memory theme, as a new process would. */
+    static void forget() {
         AppPreferences.keyTextColor = AppPreferences.keyBgColor = AppPreferences.keyboardBgColor = AppPreferences.keyBgCorners = AppPreferences.keyboardHeight = 0;
     }
 
@@ -86,14 +91,11 @@ public class KeyboardJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void imeTypesAndTranslatesTheField() throws Exception {
-        StandInServer.start(0);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        EditText field = new EditText(host);
-        host.setContentView(field);
+    /** Starts the input method on a focused text field of a shown activity, as the system would. */
+    static KeyboardService startIme(EditText field, EditorInfo info) {
+        ((Activity) field.getContext()).setContentView(field);
         field.requestFocus();
-        EditorInfo info = new EditorInfo();
+        ReflectionHelpers.callInstanceMethod(field.getViewRootImpl(), "windowFocusChanged", ReflectionHelpers.ClassParameter.from(boolean.class, true));
         // As on a device, the service's own context (not the application) is the one its inflater uses.
         ServiceController<KeyboardService> sc = Robolectric.buildService(KeyboardService.class);
         KeyboardService ime = sc.get();
@@ -102,6 +104,16 @@ public class KeyboardJobTest {
         ReflectionHelpers.setField(ContextWrapper.class, ime, "mBase", base);
         sc.create();
         ime.onCreateInputMethodInterface().startInput(field.onCreateInputConnection(info), info);
+        return ime;
+    }
+
+    @Test
+    public void imeTypesAndTranslatesTheField() throws Exception {
+        StandInServer.start(0);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        EditText field = new EditText(host);
+        EditorInfo info = new EditorInfo();
+        KeyboardService ime = startIme(field, info);
         QwertyKeyboardView kb = ime.keyboardView;
         View root = ime.onCreateInputView();
         tap(root.findViewById(R.id.h));
@@ -131,12 +143,14 @@ public class KeyboardJobTest {
         assertEquals("bonjour", field.getText().toString());
         assertEquals(View.VISIBLE, kb.btnTranslate.getVisibility());
         // Number fields open the number pad; its ?123 key leads to typing symbols.
-        info.inputType = InputType.TYPE_CLASS_NUMBER;
+        field.setText("");
+        field.setInputType(InputType.TYPE_CLASS_PHONE);
         ime.onCreateInputMethodInterface().restartInput(field.onCreateInputConnection(info), info);
         assertEquals(2, kb.viewFlipper.getDisplayedChild());
+        click(root.findViewById(R.id.p_one));
         click(root.findViewById(R.id.num_pad_1));
         click(find(kb.llSymbolPad1, "#"));
-        assertEquals("bonjour#", field.getText().toString());
+        assertEquals("1#", field.getText().toString());
         AppPreferences.setSourceLanguage("German");
         ime.sendBroadcast(new Intent("REFRESH_LANGUAGES_FROM_KEYBOARD"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -179,8 +193,9 @@ public class KeyboardJobTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(a.isFinishing());
         assertTrue(shadowOf(a.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "REFRESH_KEYBOARD".equals(i.getAction())));
-        reset();
+        forget();
         KeyboardSettingsActivity again = Robolectric.buildActivity(KeyboardSettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0xFF1976D2, Analytics.keyboardSettings.keyTextColor);
         assertEquals(560, Analytics.keyboardSettings.keyboardHeight);
         assertEquals(560, again.keyboardDummy.getLayoutParams().height);

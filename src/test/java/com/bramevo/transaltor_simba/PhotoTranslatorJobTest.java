@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.activities.ImageCropActivity;
 import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
@@ -21,10 +23,13 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +43,14 @@ import server.StandInServer;
 /** The photo translator: pick an image, crop it, read its text with tesseract, open the translation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTranslatorJobTest {
+    @Before
+    public void clearFileProviderRoots() throws Exception {
+        // FileProvider keeps the files dir of the first test that used it; each Robolectric test has a new one.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     @After
     public void reset() {
         StandInServer.stop();
@@ -57,15 +70,13 @@ public class PhotoTranslatorJobTest {
         ImageIO.write(img, "png", file);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         ImageCropActivity a = Robolectric.buildActivity(ImageCropActivity.class).setup().get();
-        long t0 = System.nanoTime();
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        for (int i = 0; i < 1500 && a.cropImageView.getDrawable() == null; i++) {
+        for (int i = 0; i < 300 && a.cropImageView.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        System.out.println("waited " + (System.nanoTime() - t0) / 1000000);
         assertEquals(View.GONE, a.progressBar.getVisibility());
         return a;
     }

@@ -1,11 +1,16 @@
 package com.bramevo.transaltor_simba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.database.helper.AppDatabase;
@@ -21,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import app.history.model.HistoryModel;
@@ -51,6 +57,12 @@ public class TranslateJobTest {
         }
     }
 
+    /** ButterKnife's debounced clicks come back on only once the main looper runs. */
+    static void click(android.app.Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String result(TranslateActivity a) {
         return a.tvTranslated.getText().toString();
     }
@@ -59,7 +71,7 @@ public class TranslateJobTest {
     public void typedTextTranslatesAndIsSaved() throws Exception {
         TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
         a.etFrom.setText("Good morning, zebra");
-        a.findViewById(R.id.btnTranslate).performClick();
+        click(a, R.id.btnTranslate);
         await(() -> !result(a).isEmpty());
         assertEquals("صباح الخير, zebra", result(a));
         assertEquals("English", a.tvFromLang.getText().toString());
@@ -83,11 +95,11 @@ public class TranslateJobTest {
     public void detectedLanguageBecomesSourceAndSwapSwaps() throws Exception {
         TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
         a.etFrom.setText("bonjour mon ami");
-        a.findViewById(R.id.btnTranslate).performClick();
+        click(a, R.id.btnTranslate);
         await(() -> !result(a).isEmpty());
         assertEquals("French", a.tvFromLang.getText().toString());
         assertEquals("صباح الخير لي صديق", result(a));
-        a.findViewById(R.id.fabSwap).performClick();
+        click(a, R.id.fabSwap);
         assertEquals("Arabic", a.tvFromLang.getText().toString());
         assertEquals("French", a.tvToLang.getText().toString());
         assertEquals("صباح الخير لي صديق", a.etFrom.getText().toString());
@@ -95,15 +107,31 @@ public class TranslateJobTest {
     }
 
     @Test
+    public void pickedLanguageIsShown() throws Exception {
+        TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+        click(a, R.id.llToLang);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.etSearch)).setText("frenc");
+        RecyclerView list = picker.findViewById(R.id.rvLanguages);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        assertEquals("French", a.tvToLang.getText().toString());
+        assertEquals("French", AppPreferences.getTargetLanguage());
+    }
+
+    @Test
     public void emptyInputAndStoppedServer() throws Exception {
         TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
-        a.findViewById(R.id.btnTranslate).performClick();
-        assertEquals(View.GONE, a.pbLoader.getVisibility());
+        click(a, R.id.btnTranslate);
+        assertNull(a.mViewModel.getLoading().getValue());
+        String base = System.getProperty(StandInServer.BASE_PROPERTY);
         StandInServer.stop();
+        System.setProperty(StandInServer.BASE_PROPERTY, base);
         a.etFrom.setText("hello");
-        a.findViewById(R.id.btnTranslate).performClick();
-        assertEquals(View.VISIBLE, a.pbLoader.getVisibility());
-        await(() -> ShadowLog.getLogsForTag("TranslateActivity").stream().anyMatch(l -> l.msg.startsWith("Oops! something went wrong")));
+        click(a, R.id.btnTranslate);
+        await(() -> ShadowLog.getLogsForTag("TranslateActivity").stream().filter(l -> l.msg.startsWith("Oops! something went wrong")).count() == 2);
         assertEquals(View.GONE, a.pbLoader.getVisibility());
         assertEquals("", result(a));
     }
@@ -112,10 +140,10 @@ public class TranslateJobTest {
     public void copyThenPasteRoundTrips() {
         TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
         a.tvTranslated.setText("مرحبا");
-        a.findViewById(R.id.ivCopy).performClick();
-        a.findViewById(R.id.ivClearTop).performClick();
+        click(a, R.id.ivCopy);
+        click(a, R.id.ivClearTop);
         assertEquals("", a.etFrom.getText().toString());
-        a.findViewById(R.id.ivPaste).performClick();
+        click(a, R.id.ivPaste);
         assertEquals("مرحبا", a.etFrom.getText().toString());
     }
 

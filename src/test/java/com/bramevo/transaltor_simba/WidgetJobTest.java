@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class WidgetJobTest {
         tap(s.overlay.findViewById(R.id.root_container));
         assertEquals(View.VISIBLE, s.expandedContainer.getVisibility());
         s.inputText.setText("good morning");
-        s.translateButton.performClick();
+        s.inputText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TranslateJobTest.await(() -> s.translatedText.getText().length() > 0);
         assertEquals("صباح الخير", s.translatedText.getText().toString());
         s.overlay.findViewById(R.id.ivCopy).performClick();
@@ -89,6 +90,7 @@ public class WidgetJobTest {
 
     @Test
     public void premiumHasNoTimerAndNoPermissionAsks() {
+        shadowOf(Looper.getMainLooper()).idle(); // the start-up purchase check answers first
         AppPreferences.setRemoveAds(true);
         TranslatorHeadService s = Robolectric.buildService(TranslatorHeadService.class).create().get();
         assertNull(s.countDownTimer);

@@ -26,7 +26,7 @@ import util.ClipboardHelper
 
 /**
  * Native ad view that starts hidden and shows a shimmer placeholder while an ad loads; it must be
- * an observer of its context's lifecycle (it registers itself) for the resume and destroy callbacks.
+ * registered as a lifecycle observer for the resume and destroy callbacks to fire.
  */
 class AdmobNativeAdMedia(mContext: Context, attrs: AttributeSet) :
     FrameLayout(mContext, attrs), LifecycleObserver {

@@ -5,14 +5,14 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.OnLifecycleEvent;
+import c.r.j_2;
+import c.r.p_2;
+import c.r.y;
 
 import app.prefs.AppPreferences;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.appopen.AppOpenAd;
+import e.c.b.b.a.f_2;
+import e.c.b.b.a.v.a;
 
 import java.util.Date;
 
@@ -20,10 +20,10 @@ import java.util.Date;
  * Tracks the visible activity through lifecycle callbacks so that an app-open ad can be shown on
  * the lifecycle ON_START event.
  */
-public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbacks {
     public static boolean showingAd = false;
-    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    public AppOpenAd appOpenAd = null;
+    public a.a_2 loadCallback;
+    public a appOpenAd = null;
     public Activity currentActivity;
 
     public AppOpenManager() {
@@ -37,11 +37,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
 
-        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {};
+        loadCallback = new a.a_2() {};
 
-        AdRequest request =  new AdRequest.Builder().build();
+        f_2 request =  new f_2(new f_2.a());
         // 1 = portrait orientation
-        AppOpenAd.load(
+        a.b(
                 null, "", request,
                 1, loadCallback);
     }
@@ -88,7 +88,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         currentActivity = null;
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    @y(j_2.a.ON_START)
     public void onStart() {
         // With the remove-ads preference set, the ad is neither shown nor loaded.
         if (AppPreferences.isRemoveAds()) {
@@ -98,7 +98,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             loadAd();
         } else {
             Log.d("AppOpenManager", "Will show ad.");
-            appOpenAd.show(currentActivity);
+            appOpenAd.c(currentActivity);
         }
         Log.d("AppOpenManager", "onStart");
     }

@@ -25,8 +25,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import androidx.core.app.NotificationCompat;
-import org.apache.commons.lang3.StringUtils;
+import c.j.b.l_2;
 
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
@@ -145,8 +144,8 @@ public class TranslatorHeadService extends Service {
         showCollapsedView();
 
         inputText.setOnEditorActionListener((v, actionId, event) -> {
-            // Only a hardware Enter key-down event gets here; soft keyboard IME actions usually
-            // arrive with a null event and fall through to false.
+            // Only a hardware key-down event gets here; soft keyboard IME actions usually arrive
+            // with a null event and fall through to false.
             if (event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                 translate();
                 return true;
@@ -319,7 +318,7 @@ public class TranslatorHeadService extends Service {
         Analytics.logEvent("Translation_widget");
         // The request is sent only when the helper accepts the input; otherwise nothing happens
         // and the loader stays hidden.
-        if (StringUtils.isNotEmpty(inputText.getText())) {
+        if (m.a.a.a.a.c(inputText.getText())) {
             loader.setVisibility(View.VISIBLE);
             String input = inputText.getText().toString();
             TranslateService.getInstance().translate(input, new TranslationListener() {
@@ -366,13 +365,13 @@ public class TranslatorHeadService extends Service {
                 targetPendingIntent = PendingIntent.getActivity(this, 0,
                         targetIntent, PendingIntent.FLAG_ONE_SHOT);
             }
-            NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
-            notification.setContentTitle("Translator");
-            notification.setContentText("Clipboard Service");
-            notification.setSmallIcon(R.drawable.ic_launcher_round);
-            notification.setLargeIcon((android.graphics.Bitmap) null);
-            notification.setContentIntent(targetPendingIntent);
-            startForeground(1, notification.build());
+            l_2 notification = new l_2(this, "ForegroundServiceChannel");
+            notification.e("Translator");
+            notification.d("Clipboard Service");
+            notification.s.icon = R.drawable.ic_launcher_round;
+            notification.g(null);
+            notification.g = targetPendingIntent;
+            startForeground(1, notification.a());
         }
         return null;
     }

@@ -1,13 +1,12 @@
 package com.bramevo.transaltor_simba.database.helper;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
+import c.v.f_2;
 
 import app.history.dao.HistoryDao;
 
 import com.bramevo.transaltor_simba.App;
 
-public abstract class AppDatabase extends RoomDatabase {
+public abstract class AppDatabase extends f_2 {
 
     public static AppDatabase instance;
 
@@ -21,13 +20,14 @@ public abstract class AppDatabase extends RoomDatabase {
 
         if (instance==null) {
 
-            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(App.instance,
+            f_2.a builder = c.o.a.g(App.instance,
                     AppDatabase.class, "TRANSLATOR.db");
             // allow queries on the main thread
-            builder.allowMainThreadQueries();
+            builder.h = true;
             // fall back to destructive migration
-            builder.fallbackToDestructiveMigration();
-            instance = builder.build();
+            builder.i = false;
+            builder.j = true;
+            instance = (AppDatabase) builder.b();
         }
         return instance;
     }

@@ -54,7 +54,7 @@ public class HistoryActivity extends BaseActivity {
     public final void loadHistory() {
         List<HistoryModel> historyModels = new ArrayList<>();
         HistoryModel dummyAd = new HistoryModel();
-        dummyAd.fromCode = "NATIVE_AD_!21)";
+        dummyAd.setFromCode("NATIVE_AD_!21)");
         historyModels.add(dummyAd);
         adapter.submitList(historyModels);
         TranslateService.getInstance().getHistory(new ResultCallback() {

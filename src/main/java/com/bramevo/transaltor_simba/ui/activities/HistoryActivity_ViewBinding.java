@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.transaltor.R;
+import com.bramevo.transaltor_simba.App;
 import app.util.Analytics;
 import com.bramevo.transaltor_simba.ui.base.BaseActivity_ViewBinding;
 
@@ -36,7 +37,7 @@ public class HistoryActivity_ViewBinding extends BaseActivity_ViewBinding {
       @Override
       public void doClick(View clickedView) {
         if (clickedView.getId() == R.id.fabNewTranslation) {
-          // The target's activity field is used as the context; it is set in initViews.
+          // The target's activity field is used as the context; it is set in initView.
           Context context = target.activity;
           Analytics.logEvent("TranslateActivity");
           context.startActivity(new Intent(context, TranslateActivity.class));

@@ -52,7 +52,7 @@ import java.util.ArrayList;
  */
 public class HomeActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int staticFlag = 0;
 
     @BindView(R.id.flAd)
     public FrameLayout flAd;
@@ -135,7 +135,7 @@ public class HomeActivity extends BaseActivity {
 
         // Text shared into the app is passed straight on to the translator screen
         String receivedText = getIntent().getStringExtra(Intent.EXTRA_TEXT);
-        // Only shared text that is not blank opens the translator. The earlier translator screen
+        // Only shared text that passes hasText opens the translator. The earlier translator screen
         // is asked to finish first, so the new one shows this text.
         if (StringUtils.isNotBlank(receivedText)) {
             App.instance.finishActivity("TranslateActivity");

@@ -68,9 +68,9 @@ public class ImageCropActivity extends BaseActivity {
                     }
                 }
                 if (denied.isEmpty()) {
-                    listener.onPermissionGranted();
+                    listener.a();
                 } else {
-                    listener.onPermissionDenied(denied);
+                    listener.b(denied);
                 }
             });
 

@@ -87,6 +87,7 @@ public class KeyboardSettingsActivity extends BaseActivity {
         swVibrate.setOnCheckedChangeListener(VibrateToggleListener.instance);
         updateKeyBackground();
         updateKeyTextColor();
+        updateKeyboardHeight();
     }
 
     /** A list of preset colours, the current one checked; a pick goes to the callback. */

@@ -109,6 +109,11 @@ public class TranslateActivity extends BaseActivity {
         tvToLang.setText(AppPreferences.getTargetLanguage());
     }
 
+    // The name the swap and detection paths use for updateLanguageLabels
+    public void refreshLanguageViews() {
+        updateLanguageLabels();
+    }
+
     public void translateInput() {
         String text = etFrom.getText().toString();
         if (!text.trim().isEmpty()) {

@@ -10,7 +10,7 @@ import com.bramevo.transaltor_simba.ui.base.BaseActivity_ViewBinding;
 import butterknife.internal.Utils;
 
 /**
- * Binds the web view and its progress bar; both lookups go through findRequiredView before the type check.
+ * Binds the web view and its progress bar; both lookups go through c_2.b before the type check.
  */
 public class WebTranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
   public WebTranslateActivity target7;

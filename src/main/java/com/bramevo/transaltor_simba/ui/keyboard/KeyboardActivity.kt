@@ -8,6 +8,8 @@ import android.content.IntentFilter
 import android.provider.Settings
 import android.util.Log
 import android.widget.ViewFlipper
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
 import com.shuhart.stepview.StepView
@@ -29,7 +31,7 @@ class KeyboardActivity : BaseActivity() {
         const val INITIAL_FLAG= 0
     }
 
-    lateinit var mCurrentActivity: KeyboardActivity
+    @JvmField var currentActivity: KeyboardActivity?= null
     lateinit var flipper: ViewFlipper
     lateinit var cvSetDefault: CardView
     lateinit var cvEnable: CardView
@@ -46,11 +48,11 @@ class KeyboardActivity : BaseActivity() {
     @JvmField val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         KeyboardPermissionResultListener(
             this
-        )
+        ) as ActivityResultCallback<ActivityResult>
     )
 
     override fun initViews() {
-        mCurrentActivity= this
+        currentActivity= this
         flipper= findViewById(R.id.flipper)
         cvStart= findViewById(R.id.cvStart)
         cvEnable= findViewById(R.id.cvEnable)
@@ -131,7 +133,7 @@ class KeyboardActivity : BaseActivity() {
             stepView.done(true)
 
         }else{
-            if (ClipboardHelper.isInputMethodEnabled()){
+            if (ClipboardHelper.isKeyboardEnabled()){
                 flipper.setDisplayedChild(2)
                 stepView.go(2, true)
             }else{

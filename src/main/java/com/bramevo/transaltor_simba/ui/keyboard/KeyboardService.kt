@@ -14,7 +14,7 @@ import android.view.inputmethod.InputConnection
 import com.bramevo.transaltor.R
 import app.emoji.drawables.ConnectionHolder
 import app.util.Analytics
-import org.apache.commons.lang3.StringUtils
+import text.util.TextChecks
 
 class KeyboardService : InputMethodService() {
     lateinit var keyboardView: QwertyKeyboardView
@@ -38,7 +38,7 @@ class KeyboardService : InputMethodService() {
     }
 
     fun commitText(text: String?) {
-        if (StringUtils.isNotEmpty(text)){
+        if (TextChecks.isNotEmpty(text)){
             inputUtils.connection.commitText(text, 1)
         }
     }

@@ -28,7 +28,6 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -62,33 +61,33 @@ public class QwertyKeyboardView extends View
 	implements View.OnClickListener {
 	public static final int UNUSED_FLAG;
 
-	@BindView(R.id.btnTranslate)
+	@BindView
 	public Button btnTranslate;
-	@BindView(R.id.ivShift)
+	@BindView
 	public ZImageView ivShift;
-	@BindView(R.id.llError)
+	@BindView
 	public LinearLayout llError;
-	@BindView(R.id.ll_symbol_pad_1)
+	@BindView
 	public LinearLayout llSymbolPad1;
-	@BindView(R.id.ll_symbol_pad_2)
+	@BindView
 	public LinearLayout llSymbolPad2;
-	@BindView(R.id.emojiCategorytab)
+	@BindView
 	public PagerSlidingTabStrip pagerSlidingTabStrip;
-	@BindView(R.id.pbLoading)
+	@BindView
 	public ProgressBar pbLoading;
-	@BindView(R.id.rvLanguages)
+	@BindView
 	public AlphabetIndexFastScrollRecyclerView rvLanguages;
-	@BindView(R.id.top_bar)
+	@BindView
 	public LinearLayout top_bar;
-	@BindView(R.id.tvError)
+	@BindView
 	public TextView tvError;
-	@BindView(R.id.tvFromLang)
+	@BindView
 	public TextView tvFromLang;
-	@BindView(R.id.tvToLang)
+	@BindView
 	public TextView tvToLang;
-	@BindView(R.id.view_flipper)
+	@BindView
 	public ViewFlipper viewFlipper;
-	@BindView(R.id.emojiKeyboard)
+	@BindView
 	public ViewPager viewPager;
 	public Context context;
 	public Handler handler;
@@ -381,8 +380,8 @@ public class QwertyKeyboardView extends View
 	public void updateLanguageLabels() {
 		String sl = AppPreferences.getSourceLanguage();
 		String tl = AppPreferences.getTargetLanguage();
-		tvFromLang.setText(ClipboardHelper.lookupTranslation(sl).toUpperCase());
-		tvToLang.setText(ClipboardHelper.lookupTranslation(tl).toUpperCase());
+		tvFromLang.setText(ClipboardHelper.formatLabel(sl).toUpperCase());
+		tvToLang.setText(ClipboardHelper.formatLabel(tl).toUpperCase());
 	}
 
 	public final void showKeyPreview(String key, View anchor) {
@@ -428,6 +427,10 @@ public class QwertyKeyboardView extends View
 
 	public View getLayout() {
 		return layoutView;
+	}
+
+	public KeyboardService getKeyboardService() {
+		return keyboardService;
 	}
 
 	public final void setLoading(boolean b) {

@@ -5,10 +5,10 @@ import e.a.a.a.h_2;
 
 import java.util.List;
 
-public final class PurchasesQueryListener implements h_2 {
+public final class PurchasesUpdatedListener implements h_2 {
     public final BillingManager manager;
 
-    public PurchasesQueryListener(BillingManager manager) {
+    public PurchasesUpdatedListener(BillingManager manager) {
         this.manager = manager;
     }
 
