@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -92,10 +95,10 @@ public class HomeJobTest {
     }
 
     /** Runs the drawer's slide animation: it advances only while the window is drawn. */
-    static void settle(Activity a) {
+    static void settle(HomeActivity a, boolean open) {
         View d = a.getWindow().getDecorView();
         Canvas c = new Canvas(Bitmap.createBitmap(d.getWidth(), d.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < 200 && a.drawerHolder.isDrawerOpen() != open; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             d.draw(c);
         }
@@ -131,13 +134,27 @@ public class HomeJobTest {
     }
 
     @Test
+    public void rateNowOpensWebStoreWithoutStoreApp() throws Exception {
+        HomeActivity a = home(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE)), browser);
+        shadowOf(a.getApplication()).checkActivities(true);
+        clickTile(a, 8);
+        rateNow();
+        assertEquals("android.intent.action.VIEW " + STORE, next(a));
+    }
+
+    @Test
     public void drawerItemsAndBack() throws Exception {
         HomeActivity a = home(true);
         a.findViewById(R.id.ivMenu).performClick();
-        settle(a);
+        settle(a, true);
         assertTrue(a.drawerHolder.isDrawerOpen());
         a.onBackPressed();
-        settle(a);
+        settle(a, false);
         assertFalse(a.drawerHolder.isDrawerOpen());
         assertFalse(a.isFinishing());
         String[] expected = {"RemoveAdsActivity", "SettingsActivity",
