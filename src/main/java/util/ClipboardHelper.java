@@ -32,7 +32,7 @@ public class ClipboardHelper {
      * Formats as mm:ss and never wraps minutes into hours, e.g. 3725000 ms gives 3725 s, shown as
      * 62:05.
      */
-    public static String formatTime(long millis) {
+    public static String formatDuration(long millis) {
         long seconds = millis / 1000;
         return String.format("%02d", Long.valueOf(seconds / 60)) + ":" + String.format("%02d", Integer.valueOf((int) (seconds % 60)));
     }
@@ -72,7 +72,7 @@ public class ClipboardHelper {
     /**
      * Boxes the values in order; no arguments give an empty list.
      */
-    public static ArrayList<Integer> listOf(int... values) {
+    public static ArrayList<Integer> toIntList(int... values) {
         ArrayList<Integer> arrayList = new ArrayList<>();
         for (int i : values) {
             arrayList.add(Integer.valueOf(i));
@@ -101,7 +101,7 @@ public class ClipboardHelper {
     /**
      * True when any enabled input method belongs to this app's own package.
      */
-    public static boolean isKeyboardEnabled() {
+    public static boolean isInputMethodEnabled() {
         String packageName = App.instance.getPackageName();
         for (InputMethodInfo inputMethodInfo : ((InputMethodManager) App.instance.getSystemService("input_method")).getEnabledInputMethodList()) {
             if (inputMethodInfo.getPackageName().equals(packageName)) {
@@ -109,19 +109,5 @@ public class ClipboardHelper {
             }
         }
         return false;
-    }
-
-    // Name the keyboard's language labels use for lookupTranslation
-    public static String formatLabel(String key) {
-        return lookupTranslation(key);
-    }
-
-    // Names the translation requests use for lookupTranslation
-    public static String toLanguageCode(String key) {
-        return lookupTranslation(key);
-    }
-
-    public static String encode(String key) {
-        return lookupTranslation(key);
     }
 }

@@ -32,6 +32,6 @@ public class WidgetCountdownTimer extends CountDownTimer {
             intent.setAction("TIME");
             intent.putExtra("TIME", millisUntilFinished);
             this.service.sendBroadcast(intent);
-            this.service.timerText.setText(ClipboardHelper.formatTime(millisUntilFinished));
+            this.service.timerText.setText(ClipboardHelper.formatDuration(millisUntilFinished));
         }
     }

@@ -3,16 +3,16 @@ package app.callback;
 /**
  * Observer whose three callbacks all do nothing; subclasses override only what they need.
  */
-public class EmptyObserver<T> implements g.a.e_2<T> {
+public class EmptyObserver<T> implements io.reactivex.SingleObserver<T> {
     @Override
-    public void a(T value) {
+    public void onSuccess(T value) {
     }
 
     @Override
-    public void b(g.a.g.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
     }
 }

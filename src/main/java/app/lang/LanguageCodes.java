@@ -52,9 +52,4 @@ public class LanguageCodes {
     public HashMap<String, String> getLanguageCodes() {
         return languageCodes;
     }
-
-    // Name the speech input uses: the code of a language name, "" when unknown
-    public static String getCodeForLang(String name) {
-        return util.ClipboardHelper.lookupTranslation(name);
-    }
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import e.c.e.j_2;
+import com.google.gson.Gson;
 
 public class AppPreferences {
 
@@ -9,7 +9,7 @@ public class AppPreferences {
             , keyBgCorners, keyboardHeight ;
 
     static {
-        new j_2();
+        new Gson();
     }
 
     public AppPreferences() {
@@ -54,19 +54,5 @@ public class AppPreferences {
 
     public static void setTargetLanguage(String value) {
         getPreferences().getEditor().putString("LANG_TARGET", value).commit();
-    }
-
-    // Name the widget screen uses for the preferences store
-    public static PrefsStore getStore() {
-        return getPreferences();
-    }
-
-    // Names the translate screen's listeners use for the two languages
-    public static String getLangSrc() {
-        return getSourceLanguage();
-    }
-
-    public static String getLangTarget() {
-        return getTargetLanguage();
     }
 }

@@ -2,7 +2,7 @@ package app.task;
 
 import android.database.Cursor;
 
-import c.v.h_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.history.dao.HistoryDaoImpl;
 import app.history.model.HistoryModel;
@@ -24,8 +24,8 @@ public final class HistoryLoader implements Callable {
         HistoryDaoImpl historyDao = (HistoryDaoImpl) AppDatabase.getInstance().historyDao();
         // Fails early with a NullPointerException if the database returns no DAO.
         Objects.requireNonNull(historyDao);
-        h_2 query = h_2.c("SELECT * FROM HistoryModel ORDER BY timeStamp DESC", 0);
-        Cursor cursor = historyDao.database.k(query, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM HistoryModel ORDER BY timeStamp DESC", 0);
+        Cursor cursor = historyDao.database.query(query, null);
         try {
             // Column indexes are looked up once; a missing column throws before any row is read.
             int timeStampIndex = cursor.getColumnIndexOrThrow("timeStamp");
@@ -56,7 +56,7 @@ public final class HistoryLoader implements Callable {
         } finally {
             // Runs on success and on throw, so the cursor is always closed and the query released.
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 }

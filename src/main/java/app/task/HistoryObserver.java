@@ -19,12 +19,12 @@ public class HistoryObserver extends EmptyObserver<List<HistoryModel>> {
     }
 
     @Override // app.callback.EmptyObserver
-    public void a(List<HistoryModel> list) {
+    public void onSuccess(List<HistoryModel> list) {
         this.listener.onResult(list);
     }
 
     @Override // app.callback.EmptyObserver
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         this.listener.onResult(new ArrayList<>());
     }
 }

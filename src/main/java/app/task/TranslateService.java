@@ -58,7 +58,7 @@ public class TranslateService {
                     StringBuilder result = new StringBuilder();
                     // Surrounding whitespace is trimmed before URL encoding.
                     String encodedEntry = URLEncoder.encode(text.trim(), "UTF-8");
-                    String url = NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.toLanguageCode(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.toLanguageCode(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry);
+                    String url = NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.lookupTranslation(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.lookupTranslation(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry);
                     Log.e("AAA", url);
                     HttpResponse execute = new DefaultHttpClient().execute(new HttpPost(url));
                     // Stays empty when the status is not 200, and that empty string is still saved
@@ -119,14 +119,14 @@ public class TranslateService {
         };
         // The lookup runs on the Analytics scheduler and results are delivered on g.a.j.a.b; an
         // error passes only its message on.
-        new g.a.i.d.b.b_2<>(task).a(Analytics.scheduler()).d(g.a.j.a.b).b(new EmptyObserver<String>() { 
+        Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(Analytics.getScheduler()).subscribe(new EmptyObserver<String>() { 
             @Override
-            public void c(Throwable e) {
+            public void onError(Throwable e) {
                 listener.onError(e.getMessage());
             }
 
             @Override
-            public void a(String str) {
+            public void onSuccess(String str) {
                 listener.onSuccess(str);
             }
         });

@@ -18,7 +18,7 @@ public class TranslatorsObserver extends EmptyObserver<ArrayList<TranslatorInfo>
     }
 
     @Override // app.callback.EmptyObserver
-    public void a(ArrayList<TranslatorInfo> arrayList) {
+    public void onSuccess(ArrayList<TranslatorInfo> arrayList) {
         this.listener.onResult(arrayList);
     }
 }

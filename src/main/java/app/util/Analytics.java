@@ -22,8 +22,6 @@ import android.view.WindowManager;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.j.c.b.h_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.App;
@@ -34,7 +32,9 @@ import app.prefs.AppPreferences;
 
 import util.ActionClickListener;
 
-import g.a.c_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class Analytics {
-    public static g.a.g.a fileCache;
+    public static CompositeDisposable fileCache;
     public static KeyboardTheme keyboardSettings;
 
     public static void logEvent(String eventName) {
@@ -99,8 +99,8 @@ public final class Analytics {
         context.startActivity(Intent.createChooser(intent,"Share Using"));
     }
 
-    public static c_2 getScheduler() {
-        c_2 scheduler = g.a.f.b.a.a_4;
+    public static Scheduler getScheduler() {
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // Throws NullPointerException with this message when the scheduler is unset.
         Objects.requireNonNull(scheduler, "scheduler == null");
         return scheduler;
@@ -387,8 +387,6 @@ public final class Analytics {
         if (color == 0) {
             Resources resources = context.getResources();
             Resources.Theme theme = context.getTheme();
-            // static read of the compat helper's value cache; the value is unused
-            ThreadLocal<TypedValue> typedValueCache = h_2.a_4;
             // The themed getColor overload exists only from API 23.
             color = Build.VERSION.SDK_INT >= 23 ? resources.getColor(defaultColor, theme) : resources.getColor(defaultColor);
         }
@@ -435,13 +433,4 @@ public final class Analytics {
 
     }
 
-
-    // Names TranslateService and TranslateViewModel use for getScheduler and logEventWithParam
-    public static c_2 scheduler() {
-        return getScheduler();
-    }
-
-    public static void logTextEvent(String eventName, String param) {
-        logEventWithParam(eventName, param);
-    }
 }

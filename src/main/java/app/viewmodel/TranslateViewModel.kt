@@ -77,8 +77,8 @@ class TranslateViewModel : LoadingViewModel() {
 
                     val url =
                         NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl="
-                                + ClipboardHelper.encode(AppPreferences.getSourceLanguage())
-                                + "&tl=" + ClipboardHelper.encode(AppPreferences.getTargetLanguage())
+                                + ClipboardHelper.lookupTranslation(AppPreferences.getSourceLanguage())
+                                + "&tl=" + ClipboardHelper.lookupTranslation(AppPreferences.getTargetLanguage())
                                 + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + text)
                     Log.e("AAA", url)
                     val httpClient = DefaultHttpClient()
@@ -109,7 +109,7 @@ class TranslateViewModel : LoadingViewModel() {
                         // successful translations.
                         if (AppPreferences.isSaveHistory()) {
                             val historyModel: HistoryModel = HistoryModel()
-                            historyModel.create()
+                            historyModel.refresh()
                             historyModel.toText = finalTranslation
                             historyModel.fromText = fromText
                             AppDatabase
@@ -118,14 +118,14 @@ class TranslateViewModel : LoadingViewModel() {
                                 .insert(historyModel)
                         }
 
-                        Analytics.logTextEvent("Translation", fromText)
+                        Analytics.logEventWithParam("Translation", fromText)
                         Log.e("AAA", builder.toString())
                         return@withContext NetworkResult.Success(finalTranslation)
                     } else {
                         Log.e("AAA", "Not Found")
                         // Failed lookups are logged to analytics under the same event name as
                         // successful ones.
-                        Analytics.logTextEvent("Translation", fromText)
+                        Analytics.logEventWithParam("Translation", fromText)
                         return@withContext NetworkResult.Failure("Not Found")
                     }
                 } catch (e: Exception) {

@@ -38,7 +38,7 @@ public final class KeyboardPermissionResultListener implements ActivityResultCal
         // Returning from input method settings moves the flipper to its third child once the
         // keyboard is enabled.
         if (Intrinsics.areEqual(data != null ? data.getAction() : null, "android.settings.INPUT_METHOD_SETTINGS")) {
-            if (ClipboardHelper.isKeyboardEnabled()) {
+            if (ClipboardHelper.isInputMethodEnabled()) {
                 ViewFlipper viewFlipper = keyboardActivity.flipper;
                 if (viewFlipper != null) {
                     viewFlipper.setDisplayedChild(2);

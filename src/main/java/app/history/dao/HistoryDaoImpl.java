@@ -5,17 +5,15 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c.v.f_2;
-
 import app.history.model.HistoryModel;
 
 public final class HistoryDaoImpl implements HistoryDao {
-    public final f_2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<HistoryModel> insertionAdapter;
     public final SharedSQLiteStatement deleteByTimeAdapter;
-    public final DeleteAllStatement deleteAllAdapter;
+    public final SharedSQLiteStatement deleteAllAdapter;
 
-    public HistoryDaoImpl(f_2 database) {
+    public HistoryDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<HistoryModel>(database) {
             @Override
@@ -41,27 +39,12 @@ public final class HistoryDaoImpl implements HistoryDao {
                 return "DELETE FROM HistoryModel WHERE timeStamp = ?";
             }
         };
-        this.deleteAllAdapter = new DeleteAllStatement(database);
-    }
-
-    /** Deletes every row; a = acquire, c = release, in the form the clear-all listener calls them. */
-    public static final class DeleteAllStatement extends SharedSQLiteStatement {
-        DeleteAllStatement(RoomDatabase database) {
-            super(database);
-        }
-
-        @Override
-        protected String createQuery() {
-            return "DELETE FROM HistoryModel";
-        }
-
-        public c.x.a.f.f_2 a() {
-            return new c.x.a.f.f_2(acquire());
-        }
-
-        public void c(c.x.a.f.f_2 statement) {
-            release(statement.statement);
-        }
+        this.deleteAllAdapter = new SharedSQLiteStatement(database) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM HistoryModel";
+            }
+        };
     }
 
     private static void bindText(SupportSQLiteStatement stmt, int index, String value) {

@@ -35,9 +35,4 @@ public class HistoryModel {
         fromCode = ClipboardHelper.lookupTranslation(fromLang);
         toCode = ClipboardHelper.lookupTranslation(toLang);
     }
-
-    // Name TranslateViewModel uses for refresh
-    public void create() {
-        refresh();
-    }
 }

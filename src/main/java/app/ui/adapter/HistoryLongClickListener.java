@@ -25,8 +25,8 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         HistoryAdapter adapter = this.holder.adapter;
         Context context = view.getContext();
-        int position = this.holder.f();
-        HistoryModel entry = this.holder.adapter.items.get(this.holder.f());
+        int position = this.holder.getAdapterPosition();
+        HistoryModel entry = this.holder.adapter.items.get(this.holder.getAdapterPosition());
         Objects.requireNonNull(adapter);
         String[] options = {"Copy Text", "Copy Translated Text", "Delete"};
         AlertDialog.Builder builder = new AlertDialog.Builder(context);

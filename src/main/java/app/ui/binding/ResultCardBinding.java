@@ -13,7 +13,6 @@ import com.bramevo.transaltor.R;
 public class ResultCardBinding {
     public final View root;
     public final EditText etFrom;
-    public final EditText inputField;
     public final TextView secondaryText;
     public final View progressBar;
     public final View fabSwap;
@@ -22,7 +21,6 @@ public class ResultCardBinding {
     public ResultCardBinding(View root) {
         this.root = root;
         etFrom = root.findViewById(R.id.etFrom);
-        inputField = etFrom;
         secondaryText = root.findViewById(R.id.tvTranslated);
         progressBar = root.findViewById(R.id.pbLoader);
         fabSwap = root.findViewById(R.id.fabSwap);

@@ -25,20 +25,12 @@ import com.bramevo.transaltor_simba.ui.adapter.LanguageAdapter
 enum class DialogManager {
     INSTANCE;
 
-    companion object {
-        // Name the translate screen's language listeners use for INSTANCE.showLanguageSelection
-        fun showLoadingDialog(context: Context, selected: String, isForKeyboard: Boolean, callback: ResultCallback<in SortableText>) =
-            INSTANCE.showLanguageSelection(context, selected, isForKeyboard, callback)
-    }
-
     @JvmField var dialog: Dialog? = null;
 
     /**
      * The dialog reference is dropped even when it is not showing. An IllegalArgumentException,
      * which dismiss can throw once the window is detached, is logged instead of crashing.
      */
-    private fun showToast(context: Context, message: String) = Analytics.showToast(context, message)
-
     fun dismissDialog() {
         try {
             dialog?.let {
@@ -55,7 +47,7 @@ enum class DialogManager {
         // The keyboard dialog is drawn over other apps, so from Android O onward it needs overlay
         // permission. Without that permission, a toast is shown and nothing opens.
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O&&isForKeyboard&&!Settings.canDrawOverlays(context)) {
-            showToast(context, "Please " + "Allow overlay permission from Keyboard Settings")
+            Analytics.showToast(context, "Please " + "Allow overlay permission from Keyboard Settings")
             return;
         }
         // Any previous dialog is closed first, so a new one never leaks the old window.

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.View
 import app.ui.binding.ResultCardBinding
-import app.utils.copy
+import util.ClipboardHelper
 
 /**
  * Copies the translated text, not the input.
@@ -10,6 +10,6 @@ import app.utils.copy
 class CopyTextClickListener(private val binding: ResultCardBinding) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        copy(binding.secondaryText.text.toString())
+        ClipboardHelper.copyToClipboard(binding.secondaryText.text.toString())
     }
 }

@@ -4,16 +4,16 @@ import com.bramevo.transaltor_simba.ui.activities.DictionaryActivity;
 
 import app.ui.dialog.DialogManager;
 
-import c.r.x;
+import androidx.lifecycle.Observer;
 
-public final class DictionaryLoadingObserver implements x {
+public final class DictionaryLoadingObserver implements Observer {
     public final DictionaryActivity activity;
 
     public DictionaryLoadingObserver(DictionaryActivity dictionaryActivity) {
         this.activity = dictionaryActivity;
     }
 
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         DictionaryActivity dictionaryActivity = this.activity;
         Boolean bool = (Boolean) obj;
         DialogManager dialogManager = DialogManager.INSTANCE;

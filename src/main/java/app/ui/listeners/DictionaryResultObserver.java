@@ -4,18 +4,18 @@ import com.bramevo.transaltor_simba.ui.activities.DictionaryActivity;
 
 import app.model.DictionaryEntry;
 
-import c.r.x;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class DictionaryResultObserver implements x {
+public final class DictionaryResultObserver implements Observer {
     public final DictionaryActivity activity;
 
     public DictionaryResultObserver(DictionaryActivity dictionaryActivity) {
         this.activity = dictionaryActivity;
     }
 
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List<DictionaryEntry> list = (List) obj;
         StringBuilder sb = new StringBuilder();
         DictionaryEntry dictionaryEntry = list.get(0);

@@ -15,7 +15,7 @@ public final class HistoryClearClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HistoryActivity historyActivity = this.activity;
-        if (historyActivity.adapter.a() > 0) {
+        if (historyActivity.adapter.getItemCount() > 0) {
             new AlertDialog.Builder(historyActivity.activity).setTitle("Alert!").setMessage("Are you sure to clear the history?").setNegativeButton("Cancel", null).setPositiveButton("Yes", new HistoryClearConfirmListener(historyActivity)).show();
         }
     }

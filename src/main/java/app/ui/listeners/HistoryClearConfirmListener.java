@@ -8,7 +8,7 @@ import com.bramevo.transaltor_simba.ui.activities.HistoryActivity;
 import app.history.dao.HistoryDaoImpl;
 import app.task.TranslateService;
 
-import c.x.a.f.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Objects;
 
@@ -24,14 +24,14 @@ public final class HistoryClearConfirmListener implements DialogInterface.OnClic
         Objects.requireNonNull(historyActivity);
         Objects.requireNonNull(TranslateService.getInstance());
         HistoryDaoImpl historyDaoImpl = (HistoryDaoImpl) AppDatabase.getInstance().historyDao();
-        f_2 statement = historyDaoImpl.deleteAllAdapter.a();
-        historyDaoImpl.database.c();
+        SupportSQLiteStatement statement = historyDaoImpl.deleteAllAdapter.acquire();
+        historyDaoImpl.database.beginTransaction();
         try {
-            statement.a();
-            historyDaoImpl.database.l();
+            statement.executeUpdateDelete();
+            historyDaoImpl.database.setTransactionSuccessful();
         } finally {
-            historyDaoImpl.database.g();
-            historyDaoImpl.deleteAllAdapter.c(statement);
+            historyDaoImpl.database.endTransaction();
+            historyDaoImpl.deleteAllAdapter.release(statement);
         }
         historyActivity.loadHistory();
     }

@@ -55,8 +55,8 @@ public final class HomeMenuListener implements Drawer.OnDrawerItemClickListener 
                 homeActivity2.handleThirdMenuItem();
                 break;
 
-            // Asks the Play Store for the in-app review flow. Without the Play Store the task fails,
-            // and the callback then shows the app's own rate dialog.
+            // Asks the Play Store for the in-app review flow. When the Play Store service is missing, the
+            // task is failed at once with code -1 instead of being left pending.
             case 4: {
                 // Requests the in-app review flow from the Play Store
                 Task<ReviewInfo> requestTask = homeActivity2.reviewManager.requestReviewFlow();

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.widget.SeekBar
 import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity
-import core.utils.prefs.KeyboardPrefs
+import app.util.Analytics
 
 /**
  * Saves the raw seek bar progress only on release, so dragging does not re-apply settings each
@@ -13,7 +13,7 @@ class KeyboardProgressSeekBarListener(private val activity: KeyboardSettingsActi
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         if (seekBar != null) {
-            KeyboardPrefs.progress = seekBar.progress
+            Analytics.keyboardSettings.keyBgCorners = seekBar.progress
             activity.applySettings()
         }
     }

@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.widget.SeekBar
 import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity
-import core.utils.prefs.KeyboardPrefs
+import app.util.Analytics
 
 /**
  * Saves the keyboard scale when the user lets go of the seek bar.
@@ -11,7 +11,7 @@ class KeyboardScaleSeekBarListener(private val activity: KeyboardSettingsActivit
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
         // Progress 0 is ignored, so the stored scale is never 0; progress 3 stores 240.
         if (seekBar != null && seekBar.progress > 0) {
-            KeyboardPrefs.scale = seekBar.progress * 80
+            Analytics.keyboardSettings.keyboardHeight = seekBar.progress * 80
             activity.applySettings()
         }
     }

@@ -1,13 +1,13 @@
 package app.ui.listeners
 
 import android.view.View
-import app.utils.hideKeyboard
+import util.ClipboardHelper
 
 /**
  * Tapping the background hides the soft keyboard.
  */
 object LayoutClickListener : (View) -> Unit {
     override fun invoke(v: View) {
-        hideKeyboard(v)
+        ClipboardHelper.hideKeyboard(v)
     }
 }

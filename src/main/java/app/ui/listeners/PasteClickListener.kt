@@ -2,8 +2,8 @@ package app.ui.listeners
 
 import android.view.View
 import app.ui.binding.ResultCardBinding
-import app.utils.paste
-import m.a.a.a.a
+import util.ClipboardHelper
+import org.apache.commons.lang3.StringUtils
 
 class PasteClickListener(private val binding: ResultCardBinding) : (View) -> Unit {
 
@@ -12,8 +12,8 @@ class PasteClickListener(private val binding: ResultCardBinding) : (View) -> Uni
      * left as is.
      */
     override fun invoke(v: View) {
-        val text = paste()
-        if (a.b(text)) {
+        val text = ClipboardHelper.getClipboardText()
+        if (StringUtils.isNotEmpty(text)) {
             binding.etFrom.setText(text)
         }
     }

@@ -11,8 +11,8 @@ import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 class SourceLanguageClickListener(private val activity: TranslateActivity) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        DialogManager.showLoadingDialog(
-            activity, AppPreferences.getLangSrc(), false,
+        DialogManager.INSTANCE.showLanguageSelection(
+            activity, AppPreferences.getSourceLanguage(), false,
             FromLangBroadcastCallback(activity)
         )
     }

@@ -11,7 +11,7 @@ class SpeakSourceClickListener(private val activity: TranslateActivity) : (View)
     override fun invoke(v: View) {
         activity.mTtsManager.speak(
             activity.binding!!.etFrom.text.toString(),
-            AppPreferences.getLangSrc()
+            AppPreferences.getSourceLanguage()
         )
     }
 }

@@ -11,7 +11,7 @@ class SpeakTargetClickListener(private val activity: TranslateActivity) : (View)
     override fun invoke(v: View) {
         activity.mTtsManager.speak(
             activity.binding!!.secondaryText.text.toString(),
-            AppPreferences.getLangTarget()
+            AppPreferences.getTargetLanguage()
         )
     }
 }

@@ -4,11 +4,11 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
-import app.lang.LanguageCodes
+import util.ClipboardHelper
 import app.prefs.AppPreferences
 import com.bramevo.transaltor.R
 import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
-import core.utils.showToast
+import app.util.Analytics
 
 /**
  * Starts voice input in the stored source language and shows that language as the prompt.
@@ -18,15 +18,15 @@ class SpeechRecognizeClickListener(private val activity: TranslateActivity) : (V
         activity.run {
             val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             with(speechIntent) {
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE, LanguageCodes.getCodeForLang(AppPreferences.getLangSrc()))
-                putExtra(RecognizerIntent.EXTRA_PROMPT, AppPreferences.getLangSrc())
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, ClipboardHelper.lookupTranslation(AppPreferences.getSourceLanguage()))
+                putExtra(RecognizerIntent.EXTRA_PROMPT, AppPreferences.getSourceLanguage())
             }
             // Devices without a speech recognizer raise ActivityNotFoundException; a toast is
             // shown instead of crashing.
             try {
                 speechLauncher.launch(speechIntent)
             } catch (e: ActivityNotFoundException) {
-                showToast(getString(R.string.speech_not_supported))
+                Analytics.showToast(this, getString(R.string.speech_not_supported))
             }
         }
     }

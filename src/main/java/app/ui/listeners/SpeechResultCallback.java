@@ -36,7 +36,7 @@ public final class SpeechResultCallback implements ActivityResultCallback {
         if (intent != null) {
             ResultCardBinding cardBinding = translateActivity.binding;
             Intrinsics.checkNotNull(cardBinding);
-            EditText editText = cardBinding.inputField;
+            EditText editText = cardBinding.etFrom;
             ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
             String spokenText;
             // A missing results list or a null first entry becomes an empty string. An empty list

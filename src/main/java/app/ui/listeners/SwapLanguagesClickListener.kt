@@ -23,8 +23,8 @@ class SwapLanguagesClickListener(
         animator.duration = 500
         animator.start()
         // The source must be kept before it is overwritten, or both languages would end up equal.
-        val tempFrom = AppPreferences.getLangSrc()
-        AppPreferences.setSourceLanguage(AppPreferences.getLangTarget())
+        val tempFrom = AppPreferences.getSourceLanguage()
+        AppPreferences.setSourceLanguage(AppPreferences.getTargetLanguage())
         AppPreferences.setTargetLanguage(tempFrom)
         // Reads the input through the activity's binding but writes through the card binding.
         val insertText = activity.binding!!.etFrom.text.toString()

@@ -11,9 +11,9 @@ import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
 class TargetLanguageClickListener(private val activity: TranslateActivity) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        DialogManager.showLoadingDialog(
+        DialogManager.INSTANCE.showLanguageSelection(
             activity,
-            AppPreferences.getLangTarget(), false,
+            AppPreferences.getTargetLanguage(), false,
             ToLangBroadcastCallback(activity)
         )
     }

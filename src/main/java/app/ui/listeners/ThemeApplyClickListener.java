@@ -27,16 +27,14 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
             // When mCurrentActivity is unset, this throws an uninitialized property error instead
             // of showing the dialog.
             if (context != null) {
-                c.b.c.g_2.a builder = new c.b.c.g_2.a(context);
-                builder.a.d  = "Alert!";
-                builder.a.f = "Are you sure to apply this theme to keyboard?";
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+                builder.setTitle("Alert!");
+                builder.setMessage("Are you sure to apply this theme to keyboard?");
                 KeyboardSettingsClickListener keyboardSettingsClickListener = new KeyboardSettingsClickListener(keyboardSettingsActivity);
-                builder.a.g = "YES";
-                builder.a.h = keyboardSettingsClickListener;
-                builder.a.i = "Cancel";
+                builder.setPositiveButton("YES", keyboardSettingsClickListener);
                 // The Cancel button has no listener, so it only closes the dialog.
-                builder.a.j = null;
-                builder.d();
+                builder.setNegativeButton("Cancel", null);
+                builder.show();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mCurrentActivity");
                 throw null;

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.View
 import app.ui.binding.ResultCardBinding
 import com.bramevo.transaltor_simba.ui.activities.TranslateActivity
-import core.utils.translate
+import app.util.Analytics
 
 /**
  * Translates the result-card text rather than the input field.
@@ -14,6 +14,6 @@ class TranslateClickListener(
 ) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        translate(activity, binding.secondaryText.text.toString())
+        Analytics.shareText(activity, binding.secondaryText.text.toString())
     }
 }

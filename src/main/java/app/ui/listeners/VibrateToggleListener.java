@@ -13,7 +13,7 @@ public final class VibrateToggleListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SharedPreferences.Editor editor = AppPreferences.getPreferences().edit();
+        SharedPreferences.Editor editor = AppPreferences.getPreferences().getEditor();
         // commit() writes synchronously, so the value is on disk before the callback returns.
         editor.putBoolean("KEY_VIBRATE", isChecked).commit();
     }

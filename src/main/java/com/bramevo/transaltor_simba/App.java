@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.RemoteException;
 
-import c.j.c.a;
+import androidx.core.content.ContextCompat;
 
 import com.bramevo.transaltor_simba.service.InAppCheckService;
 import com.bramevo.transaltor_simba.ui.base.BaseActivity;
@@ -46,7 +46,7 @@ public class App extends Application {
     public Resources resources;
 
     public static int getAppColor(int colorId) {
-        return a.b(instance, colorId);
+        return ContextCompat.getColor(instance, colorId);
     }
 
     public ArrayList<BaseActivity> activities;

@@ -30,6 +30,7 @@ import com.bramevo.transaltor_simba.ui.activities.SettingsActivity;
 import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
 import com.bramevo.transaltor_simba.ui.activities.WebTranslateActivity;
 import com.bramevo.transaltor_simba.ui.adapter.HomeAdapter;
+import com.bramevo.transaltor_simba.ui.appIntro.AppIntroActivity;
 import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
@@ -114,8 +115,11 @@ public class HomeJobTest {
     public void firstLaunchOpensTourOnce() {
         assertNotNull(App.instance);
         assertEquals("AppIntroActivity", next(home(false)));
-        // Finishing the tour writes FIRST_LAUNCH=false; the next start goes straight home.
-        HomeActivity a = home(true);
+        // Finishing the tour opens home and writes FIRST_LAUNCH=false; the next start goes straight home.
+        AppIntroActivity intro = Robolectric.buildActivity(AppIntroActivity.class).setup().get();
+        intro.finishOnboarding();
+        assertEquals("HomeActivity", next(intro));
+        HomeActivity a = home(false);
         assertNull(next(a));
         assertEquals(10, a.adapter.getItemCount());
     }

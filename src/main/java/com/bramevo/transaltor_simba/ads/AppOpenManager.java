@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import c.r.j_2;
-import c.r.p_2;
-import c.r.y;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.prefs.AppPreferences;
 
@@ -20,7 +20,7 @@ import java.util.Date;
  * Tracks the visible activity through lifecycle callbacks so that an app-open ad can be shown on
  * the lifecycle ON_START event.
  */
-public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean showingAd = false;
     public a.a_2 loadCallback;
     public a appOpenAd = null;
@@ -88,7 +88,7 @@ public class AppOpenManager implements p_2, Application.ActivityLifecycleCallbac
         currentActivity = null;
     }
 
-    @y(j_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // With the remove-ads preference set, the ad is neither shown nor loaded.
         if (AppPreferences.isRemoveAds()) {

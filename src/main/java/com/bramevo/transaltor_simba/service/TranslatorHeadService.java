@@ -25,7 +25,7 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.j.b.l_2;
+import androidx.core.app.NotificationCompat;
 
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
@@ -318,7 +318,7 @@ public class TranslatorHeadService extends Service {
         Analytics.logEvent("Translation_widget");
         // The request is sent only when the helper accepts the input; otherwise nothing happens
         // and the loader stays hidden.
-        if (m.a.a.a.a.c(inputText.getText())) {
+        if (org.apache.commons.lang3.StringUtils.isNotEmpty(inputText.getText())) {
             loader.setVisibility(View.VISIBLE);
             String input = inputText.getText().toString();
             TranslateService.getInstance().translate(input, new TranslationListener() {
@@ -365,13 +365,13 @@ public class TranslatorHeadService extends Service {
                 targetPendingIntent = PendingIntent.getActivity(this, 0,
                         targetIntent, PendingIntent.FLAG_ONE_SHOT);
             }
-            l_2 notification = new l_2(this, "ForegroundServiceChannel");
-            notification.e("Translator");
-            notification.d("Clipboard Service");
-            notification.s.icon = R.drawable.ic_launcher_round;
-            notification.g(null);
-            notification.g = targetPendingIntent;
-            startForeground(1, notification.a());
+            NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "ForegroundServiceChannel");
+            notification.setContentTitle("Translator");
+            notification.setContentText("Clipboard Service");
+            notification.setSmallIcon(R.drawable.ic_launcher_round);
+            notification.setLargeIcon(null);
+            notification.setContentIntent(targetPendingIntent);
+            startForeground(1, notification.build());
         }
         return null;
     }

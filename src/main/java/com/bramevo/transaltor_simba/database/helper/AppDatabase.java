@@ -1,12 +1,13 @@
 package com.bramevo.transaltor_simba.database.helper;
 
-import c.v.f_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.history.dao.HistoryDao;
 
 import com.bramevo.transaltor_simba.App;
 
-public abstract class AppDatabase extends f_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static AppDatabase instance;
 
@@ -20,14 +21,13 @@ public abstract class AppDatabase extends f_2 {
 
         if (instance==null) {
 
-            f_2.a builder = c.o.a.g(App.instance,
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(App.instance,
                     AppDatabase.class, "TRANSLATOR.db");
             // allow queries on the main thread
-            builder.h = true;
+            builder.allowMainThreadQueries();
             // fall back to destructive migration
-            builder.i = false;
-            builder.j = true;
-            instance = (AppDatabase) builder.b();
+            builder.fallbackToDestructiveMigration();
+            instance = builder.build();
         }
         return instance;
     }

@@ -134,7 +134,9 @@ public class HomeActivity extends BaseActivity {
         this.drawerHolder = drawerHolder;
 
         // Text shared into the app is passed straight on to the translator screen
-        String receivedText = getIntent().getStringExtra(Intent.EXTRA_TEXT);
+        String receivedText = getIntent().getStringExtra("TEXT");
+        // Text shared from another app (SEND text/plain) arrives as EXTRA_TEXT.
+        if (receivedText == null) receivedText = getIntent().getStringExtra(Intent.EXTRA_TEXT);
         // Only shared text that passes hasText opens the translator. The earlier translator screen
         // is asked to finish first, so the new one shows this text.
         if (StringUtils.isNotBlank(receivedText)) {
@@ -150,7 +152,8 @@ public class HomeActivity extends BaseActivity {
 
         adapter = new HomeAdapter();
         // Both numberOfColumns and paddingDps also go to HomeLayoutListener, so change them here
-        // only. With the tiles below, three columns give three full rows and a fourth.
+        // only. With the nine tiles below, three columns give three full rows.
+        // The tenth tile (Online Translators) starts a fourth row, reached by scrolling.
         int numberOfColumns = 3;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(homeActivity, numberOfColumns);
         int paddingDps = 28;

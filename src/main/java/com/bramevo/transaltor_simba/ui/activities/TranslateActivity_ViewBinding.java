@@ -12,8 +12,8 @@ import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.base.BaseActivity_ViewBinding;
 import com.bramevo.transaltor_simba.ui.widgets.FontTextView;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of TranslateActivity's layout into the activity and routes every clickable view
@@ -56,129 +56,127 @@ public class TranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
 
     this.target6 = target;
-    // Reads a static field of the binding utilities; the value is unused.
-    int utilsFlag = c_2.a_4;
 
     View view;
     // These five views are looked up with findViewById and checked only for type, unlike the later
     // lookups that go through c_2.b.
-    target.etFrom = c_2.a(source.findViewById(R.id.etFrom), R.id.etFrom, "field 'etFrom'", AppCompatEditText.class);
-    target.tvTranslated = c_2.a(source.findViewById(R.id.tvTranslated), R.id.tvTranslated, "field 'tvTranslated'", FontTextView.class);
-    target.pbLoader = c_2.a(source.findViewById(R.id.pbLoader), R.id.pbLoader, "field 'pbLoader'", ProgressBar.class);
-    target.tvFromLang = c_2.a(source.findViewById(R.id.tvFromLang), R.id.tvFromLang, "field 'tvFromLang'", FontTextView.class);
-    target.tvToLang = c_2.a(source.findViewById(R.id.tvToLang), R.id.tvToLang, "field 'tvToLang'", FontTextView.class);
+    target.etFrom = Utils.castView(source.findViewById(R.id.etFrom), R.id.etFrom, "field 'etFrom'", AppCompatEditText.class);
+    target.tvTranslated = Utils.castView(source.findViewById(R.id.tvTranslated), R.id.tvTranslated, "field 'tvTranslated'", FontTextView.class);
+    target.pbLoader = Utils.castView(source.findViewById(R.id.pbLoader), R.id.pbLoader, "field 'pbLoader'", ProgressBar.class);
+    target.tvFromLang = Utils.castView(source.findViewById(R.id.tvFromLang), R.id.tvFromLang, "field 'tvFromLang'", FontTextView.class);
+    target.tvToLang = Utils.castView(source.findViewById(R.id.tvToLang), R.id.tvToLang, "field 'tvToLang'", FontTextView.class);
     // One view serves as both a field and a click target: it is fetched once, then cast, stored on
     // the activity and kept here so unbind can detach its listener.
-    view = c_2.b(source, R.id.tvSpeakTo, "method 'onClick'");
-    target.tvSpeakTo = c_2.a(view, R.id.tvSpeakTo, "field 'tvSpeakTo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSpeakTo, "method 'onClick'");
+    target.tvSpeakTo = Utils.castView(view, R.id.tvSpeakTo, "field 'tvSpeakTo'", TextView.class);
     this.speakToView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // The swap button is checked for type but not assigned to the activity; only its click is
     // wired.
-    view = c_2.b(source, R.id.fabSwap, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fabSwap, "method 'onClick'");
     // Verifies the view type; the result is not stored.
-    ImageView fabSwap = c_2.a(view, R.id.fabSwap, "field 'fabSwap'", ImageView.class);
+    ImageView fabSwap = Utils.castView(view, R.id.fabSwap, "field 'fabSwap'", ImageView.class);
     this.fabSwapView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
     // Verifies the view type; the result is not stored.
-    CardView cvEditText = c_2.a(c_2.b(source, R.id.cvEditText, "field 'cvEditText'"), R.id.cvEditText, "field 'cvEditText'", CardView.class);
+    CardView cvEditText = Utils.castView(Utils.findRequiredView(source, R.id.cvEditText, "field 'cvEditText'"), R.id.cvEditText, "field 'cvEditText'", CardView.class);
     // From here on, views are kept only for their click listener and are never stored on the
     // activity, so onClick has to tell them apart by view id.
-    view = c_2.b(source, R.id.btnTranslate, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnTranslate, "method 'onClick'");
     this.btnTranslateView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.llFromLang, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llFromLang, "method 'onClick'");
     this.llFromLangView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.llToLang, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llToLang, "method 'onClick'");
     this.llToLangView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.ivCopy, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivCopy, "method 'onClick'");
     this.ivCopyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.ivPaste, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivPaste, "method 'onClick'");
     this.ivPasteView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.ivSpeakTop, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivSpeakTop, "method 'onClick'");
     this.ivSpeakTopView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.ivClearTop, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivClearTop, "method 'onClick'");
     this.ivClearTopView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.ivHistory, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivHistory, "method 'onClick'");
     this.ivHistoryView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.ivShare, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivShare, "method 'onClick'");
     this.ivShareView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.tvCamera, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvCamera, "method 'onClick'");
     this.tvCameraView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.b(source, R.id.ivMic, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivMic, "method 'onClick'");
     this.ivMicView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bramevo.transaltor.R;
@@ -37,11 +38,11 @@ public class WidgetActivity
         extends BaseActivity {
     public StatusReceiver receiver;
     public static final int NO_FLAGS = 0;
-    @BindView
+    @BindView(R.id.tvWidgetStatus)
     public TextView tvWidgetStatus;
-    @BindView
+    @BindView(R.id.btnStart)
     public LinearLayout btnStart;
-    @BindView
+    @BindView(R.id.tvWidgetTime)
     public TextView tvWidgetTime;
     public WidgetActivity activity;
 
@@ -73,7 +74,7 @@ public class WidgetActivity
     }
 
     public final void updateTimeDisplay() {
-        String widgetTotalTime = ClipboardHelper.formatTime(AppPreferences.getWidgetTime());
+        String widgetTotalTime = ClipboardHelper.formatDuration(AppPreferences.getWidgetTime());
         tvWidgetTime.setText(widgetTotalTime);
     }
 
@@ -126,7 +127,7 @@ public class WidgetActivity
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btnStart, R.id.llEarnTime})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnStart:
@@ -136,7 +137,7 @@ public class WidgetActivity
                 // The limit check uses <= 5 and the count is incremented only after that, so
                 // counts 0 through 5 all pass. That allows six earnings before the limit message
                 // appears.
-                boolean canEarn = AppPreferences.getStore().preferences.getInt("EARNING_TIMES", 0) <= 5;
+                boolean canEarn = AppPreferences.getPreferences().sharedPrefs.getInt("EARNING_TIMES", 0) <= 5;
                 if (canEarn) {
                     boolean hasInternet = false;
                     // Any error while reading connectivity leaves hasInternet false, so the user
@@ -155,12 +156,12 @@ public class WidgetActivity
                         long newWidgetTime = AppPreferences.getWidgetTime() + 120000;
                         // The three preference writes use commit one after another. They are not
                         // atomic, so a failure partway can add time without counting the earning.
-                        AppPreferences.getStore().edit().putLong("WIDGET_TIME", newWidgetTime).commit();
-                        PrefsStore store = AppPreferences.getStore();
+                        AppPreferences.getPreferences().getEditor().putLong("WIDGET_TIME", newWidgetTime).commit();
+                        PrefsStore store = AppPreferences.getPreferences();
                         long currentTimeMillis = System.currentTimeMillis();
-                        store.edit().putLong("LAST_EARNED_TIME", currentTimeMillis).commit();
-                        int earningTimes = AppPreferences.getStore().preferences.getInt("EARNING_TIMES", 0) + 1;
-                        AppPreferences.getStore().edit().putInt("EARNING_TIMES", earningTimes).commit();
+                        store.getEditor().putLong("LAST_EARNED_TIME", currentTimeMillis).commit();
+                        int earningTimes = AppPreferences.getPreferences().sharedPrefs.getInt("EARNING_TIMES", 0) + 1;
+                        AppPreferences.getPreferences().getEditor().putInt("EARNING_TIMES", earningTimes).commit();
                         updateTimeDisplay();
                     } else {
                         showAlert("No Internet Available");
@@ -204,7 +205,7 @@ public class WidgetActivity
         public void onReceive(Context context, Intent intent) {
             if (intent == null || intent.getAction() == null) return;
             if (intent.getAction().equals("TIME")) {
-                String widgetTime = ClipboardHelper.formatTime(intent.getLongExtra("TIME", 0L));
+                String widgetTime = ClipboardHelper.formatDuration(intent.getLongExtra("TIME", 0L));
                 tvWidgetTime.setText(widgetTime);
             } else if (intent.getAction().equals("STOP")) {
                 updateWidgetStatus();

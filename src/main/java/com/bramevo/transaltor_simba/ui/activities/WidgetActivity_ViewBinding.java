@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.base.BaseActivity_ViewBinding;
 
-import d.b.b_2;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the widget screen's status text, start button and time label, and wires start and
@@ -27,24 +27,24 @@ public class WidgetActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target8 = target;
 
     View view;
-    target.tvWidgetStatus = c_2.a(c_2.b(source, R.id.tvWidgetStatus, "field 'tvWidgetStatus'"), R.id.tvWidgetStatus, "field 'tvWidgetStatus'", TextView.class);
+    target.tvWidgetStatus = Utils.castView(Utils.findRequiredView(source, R.id.tvWidgetStatus, "field 'tvWidgetStatus'"), R.id.tvWidgetStatus, "field 'tvWidgetStatus'", TextView.class);
     // btnStart is both a field and a click target, so one lookup serves both roles. llEarnTime is
     // only a click target and is not stored on the activity.
-    view = c_2.b(source, R.id.btnStart, "field 'btnStart' and method 'onClick'");
-    target.btnStart = c_2.a(view, R.id.btnStart, "field 'btnStart'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnStart, "field 'btnStart' and method 'onClick'");
+    target.btnStart = Utils.castView(view, R.id.btnStart, "field 'btnStart'", LinearLayout.class);
     this.btnStartView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    target.tvWidgetTime = c_2.a(c_2.b(source, R.id.tvWidgetTime, "field 'tvWidgetTime'"), R.id.tvWidgetTime, "field 'tvWidgetTime'", TextView.class);
-    view = c_2.b(source, R.id.llEarnTime, "method 'onClick'");
+    target.tvWidgetTime = Utils.castView(Utils.findRequiredView(source, R.id.tvWidgetTime, "field 'tvWidgetTime'"), R.id.tvWidgetTime, "field 'tvWidgetTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llEarnTime, "method 'onClick'");
     this.llEarnTimeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

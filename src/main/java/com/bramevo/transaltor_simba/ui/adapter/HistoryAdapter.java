@@ -75,11 +75,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return items.size();
     }
 
-    /** The row count, under the name the clear-history listener reads it by. */
-    public int a() {
-        return getItemCount();
-    }
-
     @Override
     public int getItemViewType(int position) {
 
@@ -107,11 +102,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // position when pressed.
             itemView.setOnLongClickListener(new HistoryLongClickListener(this));
             itemView.setOnClickListener(new HistoryOpenClickListener(this));
-        }
-
-        /** This row's position, under the name the long-press listener reads it by. */
-        public int f() {
-            return getAdapterPosition();
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.ui.widgets.FontTextView;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity target;
@@ -21,10 +21,10 @@ public class BaseActivity_ViewBinding implements Unbinder {
 
     // Each toolbar view is looked up in the given source view; c_2 is a two-letter helper, so the
     // failure behavior when an id is missing follows its code, not this file.
-    target.rlToolbar = c_2.a(source.findViewById(R.id.rlToolbar), R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
-    target.ivBack = c_2.a(source.findViewById(R.id.ivBack), R.id.ivBack, "field 'ivBack'", AppCompatImageView.class);
-    target.tvTitle = c_2.a(source.findViewById(R.id.tvTitle), R.id.tvTitle, "field 'tvTitle'", FontTextView.class);
-    target.ivRightIcon = c_2.a(source.findViewById(R.id.ivRightIcon), R.id.ivRightIcon, "field 'ivRightIcon'", ImageView.class);
+    target.rlToolbar = Utils.castView(source.findViewById(R.id.rlToolbar), R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
+    target.ivBack = Utils.castView(source.findViewById(R.id.ivBack), R.id.ivBack, "field 'ivBack'", AppCompatImageView.class);
+    target.tvTitle = Utils.castView(source.findViewById(R.id.tvTitle), R.id.tvTitle, "field 'tvTitle'", FontTextView.class);
+    target.ivRightIcon = Utils.castView(source.findViewById(R.id.ivRightIcon), R.id.ivRightIcon, "field 'ivRightIcon'", ImageView.class);
   }
 
   @Override

@@ -133,7 +133,7 @@ class KeyboardActivity : BaseActivity() {
             stepView.done(true)
 
         }else{
-            if (ClipboardHelper.isKeyboardEnabled()){
+            if (ClipboardHelper.isInputMethodEnabled()){
                 flipper.setDisplayedChild(2)
                 stepView.go(2, true)
             }else{

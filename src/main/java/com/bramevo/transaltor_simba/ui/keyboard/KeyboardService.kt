@@ -14,7 +14,7 @@ import android.view.inputmethod.InputConnection
 import com.bramevo.transaltor.R
 import app.emoji.drawables.ConnectionHolder
 import app.util.Analytics
-import text.util.TextChecks
+import org.apache.commons.lang3.StringUtils
 
 class KeyboardService : InputMethodService() {
     lateinit var keyboardView: QwertyKeyboardView
@@ -38,7 +38,7 @@ class KeyboardService : InputMethodService() {
     }
 
     fun commitText(text: String?) {
-        if (TextChecks.isNotEmpty(text)){
+        if (StringUtils.isNotEmpty(text)){
             inputUtils.connection.commitText(text, 1)
         }
     }

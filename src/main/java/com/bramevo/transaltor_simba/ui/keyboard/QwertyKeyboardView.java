@@ -28,6 +28,7 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -61,33 +62,33 @@ public class QwertyKeyboardView extends View
 	implements View.OnClickListener {
 	public static final int UNUSED_FLAG;
 
-	@BindView
+	@BindView(R.id.btnTranslate)
 	public Button btnTranslate;
-	@BindView
+	@BindView(R.id.ivShift)
 	public ZImageView ivShift;
-	@BindView
+	@BindView(R.id.llError)
 	public LinearLayout llError;
-	@BindView
+	@BindView(R.id.ll_symbol_pad_1)
 	public LinearLayout llSymbolPad1;
-	@BindView
+	@BindView(R.id.ll_symbol_pad_2)
 	public LinearLayout llSymbolPad2;
-	@BindView
+	@BindView(R.id.emojiCategorytab)
 	public PagerSlidingTabStrip pagerSlidingTabStrip;
-	@BindView
+	@BindView(R.id.pbLoading)
 	public ProgressBar pbLoading;
-	@BindView
+	@BindView(R.id.rvLanguages)
 	public AlphabetIndexFastScrollRecyclerView rvLanguages;
-	@BindView
+	@BindView(R.id.top_bar)
 	public LinearLayout top_bar;
-	@BindView
+	@BindView(R.id.tvError)
 	public TextView tvError;
-	@BindView
+	@BindView(R.id.tvFromLang)
 	public TextView tvFromLang;
-	@BindView
+	@BindView(R.id.tvToLang)
 	public TextView tvToLang;
-	@BindView
+	@BindView(R.id.view_flipper)
 	public ViewFlipper viewFlipper;
-	@BindView
+	@BindView(R.id.emojiKeyboard)
 	public ViewPager viewPager;
 	public Context context;
 	public Handler handler;
@@ -273,7 +274,7 @@ public class QwertyKeyboardView extends View
 		}
 	}
 
-	@OnClick
+	@OnClick({R.id.tvFromLang, R.id.tvToLang, R.id.btnTranslate, R.id.ivShift, R.id.back_space, R.id.space, R.id.enter, R.id.num_pad, R.id.back_space_num, R.id.back_space_symb_1, R.id.enter_symb_1, R.id.space_symb_1, R.id.back_space_symb_2, R.id.space_symb_2, R.id.enter_symb_2, R.id.btn_emoji, R.id.ivSetting, R.id.btn_back, R.id.ivSwitch, R.id.deleteButton, R.id.btnDetect, R.id.btnCloseError})
 	public void actionButtons(final View v) {
 		if (v.getId() == R.id.enter
 			|| v.getId() == R.id.enter_symb_2
@@ -380,8 +381,8 @@ public class QwertyKeyboardView extends View
 	public void updateLanguageLabels() {
 		String sl = AppPreferences.getSourceLanguage();
 		String tl = AppPreferences.getTargetLanguage();
-		tvFromLang.setText(ClipboardHelper.formatLabel(sl).toUpperCase());
-		tvToLang.setText(ClipboardHelper.formatLabel(tl).toUpperCase());
+		tvFromLang.setText(ClipboardHelper.lookupTranslation(sl).toUpperCase());
+		tvToLang.setText(ClipboardHelper.lookupTranslation(tl).toUpperCase());
 	}
 
 	public final void showKeyPreview(String key, View anchor) {
@@ -524,7 +525,7 @@ public class QwertyKeyboardView extends View
 	}
 
 	@Override
-	@OnClick
+	@OnClick({R.id.p_one, R.id.p_two, R.id.p_three, R.id.p_four, R.id.p_five, R.id.p_six, R.id.p_seven, R.id.p_eight, R.id.p_nine, R.id.p_zero, R.id.p_dot, R.id.btn_abc_symb_2, R.id.num_pad_1, R.id.btn_abc_symb_1, R.id.symbol_pad_2, R.id.symbol_pad_12, R.id.tvABC})
 	public void onClick(View v) {
 		if (v.getId() == R.id.tvABC
 			|| v.getId() == R.id.btn_abc

@@ -1,4 +1,4 @@
-// Stand-in for the shortened (outlined) helper the first commit calls: w writes an int preference.
+// The app's own helper, outlined under this short package by the build: w writes an int preference.
 package e.a.b.a;
 
 import app.prefs.AppPreferences;
