@@ -117,7 +117,7 @@ public class TranslateService {
                 throw (T) th;
             }
         };
-        // The lookup runs on the Analytics scheduler and results are delivered on g.a.j.a.b; an
+        // The lookup runs on the io scheduler and results are delivered on the Analytics one; an
         // error passes only its message on.
         Single.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(Analytics.getScheduler()).subscribe(new EmptyObserver<String>() { 
             @Override

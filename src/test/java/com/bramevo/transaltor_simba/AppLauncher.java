@@ -31,14 +31,19 @@ public class AppLauncher {
             Robolectric.setupService(com.bramevo.transaltor_simba.service.TranslatorHeadService.class);
         } else {
             Class<?> c = component.isEmpty() ? com.bramevo.transaltor_simba.ui.activities.HomeActivity.class : Class.forName(component);
-            Robolectric.buildActivity(c.asSubclass(android.app.Activity.class)).setup();
+            android.app.Activity shown = Robolectric.buildActivity(c.asSubclass(android.app.Activity.class)).setup().get();
+            // what the started screens start in turn opens too (e.g. the tour on first launch)
+            for (android.content.Intent next; (next = Shadows.shadowOf(shown).getNextStartedActivity()) != null
+                    && next.getComponent() != null; )
+                shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(android.app.Activity.class), next).setup().get();
         }
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         Field views = global.getClass().getDeclaredField("mViews");
         views.setAccessible(true);
         for (Object root : (List<?>) views.get(global)) {
-            System.out.println("=== window " + ((View) root).getContext().getClass().getName());
+            System.out.println("=== window");
             print((View) root, "");
         }
         StandInServer.stop();

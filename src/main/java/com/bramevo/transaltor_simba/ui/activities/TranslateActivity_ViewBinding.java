@@ -59,7 +59,7 @@ public class TranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     View view;
     // These five views are looked up with findViewById and checked only for type, unlike the later
-    // lookups that go through c_2.b.
+    // lookups that go through Utils.findRequiredView.
     target.etFrom = Utils.castView(source.findViewById(R.id.etFrom), R.id.etFrom, "field 'etFrom'", AppCompatEditText.class);
     target.tvTranslated = Utils.castView(source.findViewById(R.id.tvTranslated), R.id.tvTranslated, "field 'tvTranslated'", FontTextView.class);
     target.pbLoader = Utils.castView(source.findViewById(R.id.pbLoader), R.id.pbLoader, "field 'pbLoader'", ProgressBar.class);
