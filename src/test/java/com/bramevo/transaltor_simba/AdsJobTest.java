@@ -28,6 +28,11 @@ import app.prefs.AppPreferences;
 public class AdsJobTest {
     @Before
     public void startCheckDone() throws Exception {
+        awaitStartCheck();
+    }
+
+    /** The purchase check App.onCreate starts answers on a worker thread: wait for it before setting REMOVE_ADS. */
+    static void awaitStartCheck() throws InterruptedException {
         for (int i = 0; i < 250 && !AppPreferences.getPreferences().sharedPrefs.contains("REMOVE_ADS"); i++) {
             Thread.sleep(20);
         }

@@ -179,6 +179,7 @@ public class HomeJobTest {
 
     @Test
     public void premiumWidgetAsksOverlayThenStartsService() throws Exception {
+        AdsJobTest.awaitStartCheck();
         AppPreferences.setRemoveAds(true);
         HomeActivity a = home(true);
         clickTile(a, 4);

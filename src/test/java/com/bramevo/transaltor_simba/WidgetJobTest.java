@@ -89,8 +89,8 @@ public class WidgetJobTest {
     }
 
     @Test
-    public void premiumHasNoTimerAndNoPermissionAsks() {
-        shadowOf(Looper.getMainLooper()).idle(); // the start-up purchase check answers first
+    public void premiumHasNoTimerAndNoPermissionAsks() throws Exception {
+        AdsJobTest.awaitStartCheck();
         AppPreferences.setRemoveAds(true);
         TranslatorHeadService s = Robolectric.buildService(TranslatorHeadService.class).create().get();
         assertNull(s.countDownTimer);
