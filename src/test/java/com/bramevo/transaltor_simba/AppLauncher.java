@@ -49,11 +49,11 @@ public class AppLauncher {
         StandInServer.stop();
     }
 
-    /** Prints each shown view that carries text or is clickable, indented by depth. */
+    /** Prints each shown view that carries text, is clickable or shows an image, indented by depth. */
     static void print(View v, String indent) {
         if (v == null || v.getVisibility() != View.VISIBLE) return;
         String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
-        if (!text.isEmpty() || v.isClickable())
+        if (!text.isEmpty() || v.isClickable() || v instanceof android.widget.ImageView)
             System.out.println(indent + v.getClass().getSimpleName()
                     + (v.getId() >= 0x01000000 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "")
                     + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
