@@ -1,11 +1,11 @@
 package com.bramevo.transaltor_simba;
 
 import static org.junit.Assert.assertEquals;
+import static com.bramevo.transaltor_simba.TranslateJobTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +16,6 @@ import com.bramevo.transaltor_simba.database.helper.AppDatabase;
 import com.bramevo.transaltor_simba.ui.activities.HistoryActivity;
 import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,12 +37,6 @@ public class HistoryJobTest {
         AppDatabase.instance = null;
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     static void translate(String text) throws InterruptedException {
         TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
