@@ -156,8 +156,7 @@ public class OcrCropCompleteListener implements CropImageView.OnCropImageComplet
             if (textBlock.a.length == 0) {
                 blockText = "";
             } else {
-                // Lines within a block are joined with newlines. Blocks are appended with no
-                // separator between them.
+                // Lines within a block are joined with newlines, and blocks are separated by one too.
                 StringBuilder lineBuilder = new StringBuilder(textBlock.a[0].s);
                 for (int i = 1; i < textBlock.a.length; i++) {
                     lineBuilder.append("\n");
@@ -165,6 +164,7 @@ public class OcrCropCompleteListener implements CropImageView.OnCropImageComplet
                 }
                 blockText = lineBuilder.toString();
             }
+            if (stringBuilder.length() > 0) stringBuilder.append("\n");
             stringBuilder.append(blockText);
             index++;
         }

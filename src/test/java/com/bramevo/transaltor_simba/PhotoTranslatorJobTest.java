@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
@@ -23,6 +23,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.prefs.AppPreferences;
 import server.StandInServer;
 
-/** The photo translator: pick an image, crop it, read its text with tesseract, open the translation screen. */
+/** The photo translator: take or pick an image, crop it, read its text with tesseract, open the translation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTranslatorJobTest {
     @Before
@@ -49,6 +50,8 @@ public class PhotoTranslatorJobTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // ImageHolder.cameraUri made the camera's folder once, in the first test's files dir.
+        new File(RuntimeEnvironment.getApplication().getFilesDir(), "CroppedImages").mkdirs();
     }
 
     @After
@@ -57,7 +60,7 @@ public class PhotoTranslatorJobTest {
         AppPreferences.preferences = null;
     }
 
-    /** Opens the crop screen, picks a PNG with the given lines drawn on it and waits until it shows. */
+    /** Opens the crop screen, takes a camera picture (a PNG with the given lines) and waits until it shows. */
     static ImageCropActivity pick(String... lines) throws Exception {
         BufferedImage img = new BufferedImage(640, 320, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
@@ -66,13 +69,18 @@ public class PhotoTranslatorJobTest {
         g.setColor(Color.BLACK);
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 56));
         for (int i = 0; i < lines.length; i++) g.drawString(lines[i], 40, 110 + 150 * i);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        ImageIO.write(img, "png", file);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         ImageCropActivity a = Robolectric.buildActivity(ImageCropActivity.class).setup().get();
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        // The camera, offered beside the gallery, writes its picture to the content:// Uri it is given.
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (OutputStream out = a.getContentResolver().openOutputStream(output)) {
+            ImageIO.write(img, "png", out);
+        }
+        shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent());
         for (int i = 0; i < 300 && a.cropImageView.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -82,17 +90,17 @@ public class PhotoTranslatorJobTest {
     }
 
     @Test
-    public void croppedTextOpensTranslation() throws Exception {
+    public void cameraPictureTextOpensTranslation() throws Exception {
         StandInServer.start(0);
-        ImageCropActivity a = pick("HELLO WORLD", "GOOD NIGHT");
-        a.cropImageView.setCropRect(new Rect(0, 0, 640, 160));
+        ImageCropActivity a = pick("GOOD NIGHT", "MY FRIEND");
         a.findViewById(R.id.btnCrop).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(TranslateActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("HELLO WORLD", next.getStringExtra("TEXT"));
+        assertEquals("GOOD NIGHT\nMY FRIEND", next.getStringExtra("TEXT"));
         assertTrue(a.isFinishing());
         TranslateActivity t = Robolectric.buildActivity(TranslateActivity.class, next).setup().get();
-        assertEquals("HELLO WORLD", t.etFrom.getText().toString());
+        TranslateJobTest.await(() -> !TranslateJobTest.result(t).isEmpty());
+        assertEquals("تصبح على خير\nلي صديق", TranslateJobTest.result(t));
     }
 
     @Test
