@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.content.Intent;
 import android.os.Looper;
@@ -34,6 +36,7 @@ import com.bramevo.transaltor_simba.ui.keyboard.KeyboardActivity;
 import com.bramevo.transaltor_simba.ui.keyboard.KeyboardService;
 import com.bramevo.transaltor_simba.ui.keyboard.QwertyKeyboardView;
 
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -118,9 +121,7 @@ public class KeyboardJobTest {
         View root = ime.onCreateInputView();
         tap(root.findViewById(R.id.h));
         tap(root.findViewById(R.id.i));
-        View space = root.findViewById(R.id.space);
-        click(space); // the first click arms the repeating key
-        tap(space);
+        click(root.findViewById(R.id.space)); // the first tap types, as the repeating key's later ones do
         click(kb.ivShift);
         tap(root.findViewById(R.id.a));
         tap(root.findViewById(R.id.b));
@@ -130,6 +131,8 @@ public class KeyboardJobTest {
         GridView people = (GridView) ((KeyboardPagerAdapter) kb.viewPager.getAdapter()).pageViews.get(0);
         people.getAdapter().getView(1, null, people).performClick();
         assertEquals("hi Ab!\uD83D\uDE0A", field.getText().toString());
+        click(root.findViewById(R.id.deleteButton));
+        assertEquals("hi Ab!", field.getText().toString());
         // Pick the target language from the list, then translate the whole field.
         click(kb.tvToLang);
         kb.rvLanguages.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
@@ -168,6 +171,8 @@ public class KeyboardJobTest {
                 new InputMethodInfo(ime.getPackageName(), ime.getClassName(), "Translator", null)));
         a.updateSetupState();
         assertEquals(2, a.flipper.getDisplayedChild());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, a.stepView.getCurrentStep()); // "Set Default"
         Settings.Secure.putString(a.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime.flattenToShortString());
         a.updateSetupState();
         assertEquals(3, a.flipper.getDisplayedChild());
@@ -175,12 +180,31 @@ public class KeyboardJobTest {
         assertEquals(KeyboardSettingsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    static void pickColour(Activity a, int button, int index) {
+        a.findViewById(button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
+    }
+
+    /** Yellow key text on purple keys, on a white keyboard. */
+    static void assertTheme(View keyboard) {
+        Button key = keyboard.findViewById(R.id.q);
+        assertEquals(0xFFFBC02D, key.getCurrentTextColor());
+        assertEquals(0xFF7B1FA2, ((GradientDrawable) key.getBackground().getCurrent()).getColor().getDefaultColor());
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) keyboard.getBackground()).getColor());
+    }
+
     @Test
-    public void settingsAreSavedAndSurviveReopening() {
+    public void settingsAreSavedAndReachTheKeyboard() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        KeyboardService running = startIme(new EditText(host), new EditorInfo());
+        View shown = running.onCreateInputView();
         KeyboardSettingsActivity a = Robolectric.buildActivity(KeyboardSettingsActivity.class).setup().get();
-        a.findViewById(R.id.btnKeyTextColor).performClick();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        picker.getListView().performItemClick(null, 4, 4);
+        pickColour(a, R.id.btnKeyTextColor, 6);
+        pickColour(a, R.id.btnKeyBgColor, 7);
+        pickColour(a, R.id.btnKeyboardBgColor, 1);
+        a.findViewById(R.id.btnApply).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTheme(shown);
         SeekBar height = a.findViewById(R.id.sbHeight);
         long t = SystemClock.uptimeMillis();
         float x = height.getPaddingLeft() + 0.7f * (height.getWidth() - height.getPaddingLeft() - height.getPaddingRight());
@@ -192,12 +216,12 @@ public class KeyboardJobTest {
         a.onBackPressed();
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(a.isFinishing());
-        assertTrue(shadowOf(a.getApplication()).getBroadcastIntents().stream().anyMatch(i -> "REFRESH_KEYBOARD".equals(i.getAction())));
         forget();
         KeyboardSettingsActivity again = Robolectric.buildActivity(KeyboardSettingsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0xFF1976D2, Analytics.keyboardSettings.keyTextColor);
+        assertEquals(0xFFFBC02D, Analytics.keyboardSettings.keyTextColor);
         assertEquals(560, Analytics.keyboardSettings.keyboardHeight);
         assertEquals(560, again.keyboardDummy.getLayoutParams().height);
+        assertTheme(startIme(new EditText(host), new EditorInfo()).onCreateInputView());
     }
 }

@@ -1,14 +1,10 @@
 package com.bramevo.transaltor_simba.ui.activities;
 
 import android.content.Intent;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,7 +14,6 @@ import com.bramevo.transaltor_simba.ui.keyboard.KeyboardDummy;
 
 import app.callback.Action;
 import app.callback.ResultCallback;
-import app.model.KeyboardTheme;
 import app.prefs.AppPreferences;
 import app.ui.listeners.CloseDialogListener;
 import app.ui.listeners.ConfirmKeyboardListener;
@@ -118,23 +113,11 @@ public class KeyboardSettingsActivity extends BaseActivity {
     }
 
     public void updateKeyBackground() {
-        KeyboardTheme theme = Analytics.keyboardSettings;
-        for (TextView key : keys(keyboardDummy, new java.util.ArrayList<>())) {
-            GradientDrawable bg = new GradientDrawable();
-            bg.setColor(theme.keyBgColor);
-            bg.setCornerRadius(theme.keyBgCorners * getResources().getDisplayMetrics().density);
-            key.setBackground(bg);
-        }
+        Analytics.keyboardSettings.applyKeyBackground(keyboardDummy);
     }
 
     public void updateKeyTextColor() {
-        for (TextView key : keys(keyboardDummy, new java.util.ArrayList<>())) key.setTextColor(Analytics.keyboardSettings.keyTextColor);
-    }
-
-    static java.util.List<TextView> keys(View v, java.util.List<TextView> out) {
-        if (v instanceof TextView) out.add((TextView) v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) keys(((ViewGroup) v).getChildAt(i), out);
-        return out;
+        Analytics.keyboardSettings.applyKeyTextColor(keyboardDummy);
     }
 
     /** Called by the seek bars once they changed the theme. */

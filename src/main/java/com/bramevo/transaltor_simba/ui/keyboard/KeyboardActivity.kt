@@ -135,7 +135,7 @@ class KeyboardActivity : BaseActivity() {
         }else{
             if (ClipboardHelper.isInputMethodEnabled()){
                 flipper.setDisplayedChild(2)
-                stepView.go(2, true)
+                stepView.go(1, true)
             }else{
                 flipper.setDisplayedChild(1)
             }

@@ -59,6 +59,7 @@ class KeyboardService : InputMethodService() {
     }
 
     override fun onCreateInputView(): View {
+        keyboardView.applyTheme()
         return keyboardView.layout
     }
 

@@ -43,6 +43,7 @@ import app.callback.ResultCallback;
 import app.callback.TickCallback;
 import app.prefs.AppPreferences;
 import app.lang.LanguageCodes;
+import app.model.KeyboardTheme;
 import app.model.SortableText;
 import app.task.TranslateService;
 import app.ui.adapter.LanguageAdapter2;
@@ -50,6 +51,7 @@ import app.emoji.drawables.ConnectionHolder;
 import app.emoji.drawables.ErrorHideRunnable;
 import app.emoji.drawables.KeyboardInputListener;
 import app.emoji.drawables.KeyboardPagerAdapter;
+import app.util.Analytics;
 import util.ClipboardHelper;
 
 import fastscroll.app.fastscrollalphabetindex.AlphabetIndexFastScrollRecyclerView;
@@ -279,9 +281,9 @@ public class QwertyKeyboardView extends View
 		if (v.getId() == R.id.enter
 			|| v.getId() == R.id.enter_symb_2
 			|| v.getId() == R.id.enter_symb_1) {
-			// The enter, delete and space keys get a repeat listener on their first click, so
-			// holding them later keeps sending key presses; the numbers appear to be an initial
-			// delay and repeat interval.
+			// The enter, delete and space keys get a repeat listener on their first click, which
+			// sends the key too, so holding them later keeps sending key presses; the numbers
+			// appear to be an initial delay and repeat interval.
 			v.setOnTouchListener(new RepeatTouchListener(200, 100, new TickCallback() {
 				@Override
 				public void onTick() {
@@ -290,6 +292,7 @@ public class QwertyKeyboardView extends View
 					);
 				}
 			}));
+			keyboardService.sendKeyPress(KeyEvent.KEYCODE_ENTER, UNUSED_FLAG);
 		} else if (v.getId() == R.id.back_space
 			|| v.getId() == R.id.back_space_symb_2
 			|| v.getId() == R.id.back_space_symb_1
@@ -303,6 +306,7 @@ public class QwertyKeyboardView extends View
 					);
 				}
 			}));
+			keyboardService.sendKeyPress(KeyEvent.KEYCODE_DEL, UNUSED_FLAG);
 
 		} else if (v.getId() == R.id.space
 			|| v.getId() == R.id.space_symb_2
@@ -315,6 +319,7 @@ public class QwertyKeyboardView extends View
 					);
 				}
 			}));
+			keyboardService.sendKeyPress(KeyEvent.KEYCODE_SPACE, UNUSED_FLAG);
 		} else if (v.getId() == R.id.ivSwitch) {
 			// Swaps source and target languages in preferences before refreshing the labels.
 			String f = AppPreferences.getSourceLanguage();
@@ -338,6 +343,7 @@ public class QwertyKeyboardView extends View
 					);
 				}
 			}));
+			keyboardService.sendKeyPress(KeyEvent.KEYCODE_DEL, UNUSED_FLAG);
 		} else if (v.getId() == R.id.btnCloseError) llError.setVisibility(GONE);
 		else if (v.getId() == R.id.ivSetting) {
 			Intent i = new Intent(context, KeyboardSettingsActivity.class);
@@ -369,6 +375,14 @@ public class QwertyKeyboardView extends View
 			TranslateService.getInstance()
 				.translate(text, new KeyboardInputListener(this));
 		}
+	}
+
+	/** Gives the keyboard and its keys the saved theme, through the same code as the settings preview. */
+	public void applyTheme() {
+		KeyboardTheme theme = Analytics.keyboardSettings;
+		layoutView.setBackgroundColor(theme.keyboardBgColor);
+		theme.applyKeyBackground(layoutView);
+		theme.applyKeyTextColor(layoutView);
 	}
 
 	public void refreshKeyboardHeight() {
