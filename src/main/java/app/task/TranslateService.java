@@ -17,6 +17,7 @@ import com.bramevo.transaltor_simba.database.helper.AppDatabase;
 import app.util.Analytics;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -61,8 +62,7 @@ public class TranslateService {
                     String url = NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.lookupTranslation(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.lookupTranslation(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry);
                     Log.e("AAA", url);
                     HttpResponse execute = new DefaultHttpClient().execute(new HttpPost(url));
-                    // Stays empty when the status is not 200, and that empty string is still saved
-                    // and returned.
+                    // A status other than 200 is reported as an error, and nothing is saved.
                     String translation = "";
                     if (execute.getStatusLine().getStatusCode() == 200) {
                         Log.e("AAA", "Succcess");
@@ -96,9 +96,9 @@ public class TranslateService {
                         }
                     } else {
                         Log.e("AAA", "Not Found");
+                        throw new IOException("Not Found");
                     }
-                    // History is written on this worker thread only when the preference is on,
-                    // whatever the status was.
+                    // History is written on this worker thread only when the preference is on.
                     if (AppPreferences.isSaveHistory()) {
                         HistoryModel historyModel = new HistoryModel();
                         historyModel.refresh();

@@ -94,13 +94,12 @@ class LanguageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Sectio
      */
     override fun getSections(): Array<String> {
         val sections = ArrayList<String>()
+        sectionPositions.clear()
         for (i in items.indices) {
             // An item with an empty value makes this indexing throw.
             val section: Char = Character.toUpperCase(items[i].value[0])
             if (!sections.contains(section.toString())) {
                 sections.add(section.toString())
-                // sectionPositions is never cleared here, so each call appends again and stale
-                // positions stay ahead of the new ones.
                 sectionPositions.add(i)
             }
         }

@@ -16,8 +16,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.history.dao.HistoryDao;
 import app.history.model.HistoryModel;
+import app.model.SortableText;
 import app.prefs.AppPreferences;
 import app.task.HistoryLoader;
+import app.ui.adapter.LanguageAdapter2;
 import util.ClipboardHelper;
 
 /** History storage order and deletes, language codes, the daily reset of earned widget time. */
@@ -57,6 +59,16 @@ public class CoreRulesTest {
         HistoryModel first = ((List<HistoryModel>) HistoryLoader.INSTANCE.call()).get(0);
         assertEquals("en", first.fromCode);
         assertEquals("ar", first.toCode);
+    }
+
+    @Test
+    public void languageSectionsFollowTheCurrentList() {
+        LanguageAdapter2 adapter = new LanguageAdapter2();
+        adapter.submitList(List.of(new SortableText("Czech")));
+        adapter.getSections();
+        adapter.submitList(List.of(new SortableText("Arabic"), new SortableText("Basque")));
+        assertEquals("[A, B]", java.util.Arrays.toString(adapter.getSections()));
+        assertEquals(1, adapter.getPositionForSection(1));
     }
 
     @Test

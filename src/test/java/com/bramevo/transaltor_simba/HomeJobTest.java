@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.database.helper.AppDatabase;
+import com.bramevo.transaltor_simba.ui.activities.AboutActivity;
 import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
 import com.bramevo.transaltor_simba.ui.activities.OnlineTranslatorsActivity;
 import com.bramevo.transaltor_simba.ui.activities.SettingsActivity;
@@ -214,6 +215,12 @@ public class HomeJobTest {
         TranslateActivity t = Robolectric.buildActivity(TranslateActivity.class).setup().get();
         assertEquals("French", t.tvFromLang.getText().toString());
         assertEquals("German", t.tvToLang.getText().toString());
+    }
+
+    @Test
+    public void aboutScreenIsNotTheTranslator() {
+        AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertNull(a.findViewById(R.id.etFrom));
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.bramevo.transaltor.R;
 import com.bramevo.transaltor_simba.database.helper.AppDatabase;
 import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
 import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
+import com.bramevo.transaltor_simba.ui.adapter.LanguageAdapter;
+import com.bramevo.transaltor_simba.ui.adapter.LanguageFilter;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -111,8 +113,12 @@ public class TranslateJobTest {
         TranslateActivity a = Robolectric.buildActivity(TranslateActivity.class).setup().get();
         click(a, R.id.llToLang);
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((EditText) picker.findViewById(R.id.etSearch)).setText("frenc");
         RecyclerView list = picker.findViewById(R.id.rvLanguages);
+        int all = list.getAdapter().getItemCount();
+        // The worker-thread half of the search leaves the list the screen shows alone.
+        new LanguageFilter((LanguageAdapter) list.getAdapter()).performFiltering("frenc");
+        assertEquals(all, list.getAdapter().getItemCount());
+        ((EditText) picker.findViewById(R.id.etSearch)).setText("frenc");
         await(() -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

@@ -23,6 +23,7 @@ import com.bramevo.transaltor_simba.service.TranslatorHeadService;
 import com.bramevo.transaltor_simba.ui.activities.WidgetActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.prefs.AppPreferences;
+import app.task.HistoryLoader;
 import server.StandInServer;
 
 /** The floating widget: start with overlay permission, translate in the panel, the free-time budget. */
@@ -86,6 +88,18 @@ public class WidgetJobTest {
         assertTrue(shadowOf(s).isStoppedBySelf());
         assertEquals(0, AppPreferences.getWidgetTime());
         assertTrue(!s.overlay.isAttachedToWindow());
+    }
+
+    @Test
+    public void serverErrorIsShownAndNotSaved() throws Exception {
+        int saved = ((List<?>) HistoryLoader.INSTANCE.call()).size();
+        System.setProperty(StandInServer.BASE_PROPERTY, System.getProperty(StandInServer.BASE_PROPERTY) + "/down");
+        TranslatorHeadService s = Robolectric.buildService(TranslatorHeadService.class).create().get();
+        s.inputText.setText("good morning");
+        s.inputText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        TranslateJobTest.await(() -> s.translatedText.getText().length() > 0);
+        assertEquals("Not Found", s.translatedText.getText().toString());
+        assertEquals(saved, ((List<?>) HistoryLoader.INSTANCE.call()).size());
     }
 
     @Test

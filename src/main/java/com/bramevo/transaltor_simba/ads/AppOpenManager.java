@@ -25,6 +25,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public a.a_2 loadCallback;
     public a appOpenAd = null;
     public Activity currentActivity;
+    public long loadTime = 0;
 
     public AppOpenManager() {
     }
@@ -37,7 +38,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
 
-        loadCallback = new a.a_2() {};
+        loadCallback = new a.a_2() {
+            @Override
+            public void onAdLoaded(a ad) {
+                appOpenAd = ad;
+                loadTime = new Date().getTime();
+            }
+        };
 
         f_2 request =  new f_2(new f_2.a());
         // 1 = portrait orientation
@@ -48,7 +55,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public boolean isAdAvailable() {
         // Available only while less than 4 hours have passed since the load time.
-        boolean dateDifference = (new Date().getTime() - 0 <  (4*3600000));
+        boolean dateDifference = (new Date().getTime() - loadTime <  (4*3600000));
         // Both an ad object and the time check are required.
         return (appOpenAd != null && dateDifference)? true : false;
     }

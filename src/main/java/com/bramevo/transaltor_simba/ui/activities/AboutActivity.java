@@ -14,6 +14,6 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_translate;
+        return R.layout.activity_about;
     }
 }

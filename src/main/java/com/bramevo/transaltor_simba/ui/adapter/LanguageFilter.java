@@ -23,13 +23,11 @@ public class LanguageFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence constraint) {
         ArrayList<SortableText> temp = new ArrayList();
-        // An empty or null query restores the full list and returns an empty result.
-        // publishResults then adds nothing more.
+        // An empty or null query returns the full list. The adapter's own list is left to
+        // publishResults, which runs on the main thread.
         if (StringUtils.isEmpty(constraint)) {
-            languageAdapter.filteredLanguages.clear();
-            languageAdapter.filteredLanguages.addAll(languageAdapter.allLanguages);
+            temp.addAll(languageAdapter.allLanguages);
         } else {
-            languageAdapter.filteredLanguages.clear();
             temp = new ArrayList();
             for (SortableText languageSubscription : languageAdapter.allLanguages) {
                 // Lowercasing both sides makes "eng" match "English". Any start or exact match is
@@ -49,8 +47,7 @@ public class LanguageFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        // Results are added to the list without clearing it first; the clearing happens in
-        // performFiltering.
+        languageAdapter.filteredLanguages.clear();
         languageAdapter.filteredLanguages.addAll((ArrayList<SortableText>) results.values);
         languageAdapter.notifyDataSetChanged();
     }
