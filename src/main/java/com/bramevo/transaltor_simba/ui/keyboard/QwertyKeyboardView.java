@@ -133,8 +133,9 @@ public class QwertyKeyboardView extends View
 						deltaY = Math.abs(kb.touchDownY - upY);
 						// Movement of more than 200 px on either axis since ACTION_DOWN counts as
 						// a slide off the key, so nothing is typed; e.g. down at (10,10), up at
-						// (250,10) gives deltaX 240 and no character.
-						isTap = !(deltaX > 200 || deltaY > 200);
+						// (250,10) gives deltaX 240 and no character. A cancelled gesture types
+						// nothing either.
+						isTap = action == MotionEvent.ACTION_UP && !(deltaX > 200 || deltaY > 200);
 						if (isTap && v instanceof Button) {
 							btn = (Button) v;
 							upperCase = shifted;
