@@ -1,5 +1,6 @@
 package webview;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -13,6 +14,12 @@ public class ProgressWebViewClient extends WebViewClient {
         this.progressBar = progressBar;
         // The bar is shown as soon as the client is built, before any page starts loading.
         this.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override

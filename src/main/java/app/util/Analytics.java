@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -158,13 +159,15 @@ public final class Analytics {
 
     /**
      * Copies the uri content into a new cache temp file in 4096-byte chunks. Any IOException
-     * yields null, and both streams are closed either way.
+     * yields null, and the descriptor and both streams are closed either way.
      */
     public static File copyUriToTempFile(Context context, ContentResolver contentResolver, Uri uri) {
         FileInputStream fis = null;
         FileOutputStream fos = null;
+        ParcelFileDescriptor descriptor = null;
         try {
-            FileDescriptor fileDescriptor = contentResolver.openFileDescriptor(uri, "r").getFileDescriptor();
+            descriptor = contentResolver.openFileDescriptor(uri, "r");
+            FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
             fis = new FileInputStream(fileDescriptor);
             String path = File.createTempFile("image", "tmp", context.getCacheDir()).getAbsolutePath();
             fos = new FileOutputStream(path);
@@ -179,6 +182,7 @@ public final class Analytics {
         } finally {
             closeQuietly(fis);
             closeQuietly(fos);
+            closeQuietly(descriptor);
         }
     }
 

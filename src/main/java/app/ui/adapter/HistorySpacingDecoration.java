@@ -39,8 +39,6 @@ public class HistorySpacingDecoration extends RecyclerView.ItemDecoration {
             // first column, no left offset
             outRect.left = 0;
             outRect.right = margin;
-            // This flag is shared state, so the result for a middle cell depends on which item was
-            // laid out just before it.
             previousWasFirstColumn = true;
 
         } else if ((position + 1) % columnCount == 0) {
@@ -48,7 +46,7 @@ public class HistorySpacingDecoration extends RecyclerView.ItemDecoration {
             previousWasFirstColumn = false;
             outRect.right = 0;
             outRect.left = margin;
-        } else if (previousWasFirstColumn) {
+        } else if (previousWasFirstColumn || position % columnCount == 1) {
             // column right after a first column
             previousWasFirstColumn = false;
             // Example: with a 19 px margin this is 28 - 19 = 9 px.

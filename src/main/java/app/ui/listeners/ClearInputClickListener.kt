@@ -15,7 +15,7 @@ class ClearInputClickListener(private val binding: ResultCardBinding) : (View) -
             val methodManager = etFrom.context.getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
-            methodManager.showSoftInputFromInputMethod(etFrom.windowToken, 0)
+            methodManager.showSoftInput(etFrom, 0)
         }
     }
 }

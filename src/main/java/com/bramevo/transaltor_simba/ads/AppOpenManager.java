@@ -49,7 +49,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         f_2 request =  new f_2(new f_2.a());
         // 1 = portrait orientation
         a.b(
-                null, "", request,
+                currentActivity, "", request,
                 1, loadCallback);
     }
 
