@@ -44,6 +44,10 @@ public class AppPreferences {
     }
 
 
+    public static void setInt(String key, int value) {
+        getPreferences().getEditor().putInt(key, value).commit();
+    }
+
     public static void setRemoveAds(boolean value) {
         getPreferences().getEditor().putBoolean("REMOVE_ADS", value).commit();
     }

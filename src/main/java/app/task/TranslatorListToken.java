@@ -2,12 +2,14 @@ package app.task;
 
 import app.model.TranslatorInfo;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
- * Only its b field is used, to carry the generic list type at run time.
+ * Only its type is used, to carry the generic list type at run time.
  */
-public class TranslatorListToken extends e.c.e.g0.a<List<TranslatorInfo>> {
+public class TranslatorListToken extends TypeToken<List<TranslatorInfo>> {
     public TranslatorListToken(TranslateService donationService) {
     }
 }

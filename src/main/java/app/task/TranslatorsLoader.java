@@ -2,9 +2,13 @@ package app.task;
 
 import com.bramevo.transaltor_simba.App;
 
-import e.c.e.j_2;
-import e.c.e.q;
-import e.c.e.x;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -39,36 +43,36 @@ public final class TranslatorsLoader implements Callable {
             String json = new String(bytes, "UTF-8");
             // The shared parser is created on first use and reused after that.
             if (App.component == null) {
-                App.component = new j_2();
+                App.component = new Gson();
             }
-            j_2 component = App.component;
-            Type type = new TranslatorListToken(builder).b;
+            Gson component = App.component;
+            Type type = new TranslatorListToken(builder).getType();
             Objects.requireNonNull(component);
             StringReader stringReader = new StringReader(json);
-            e.c.e.h0.a jsonReader = new e.c.e.h0.a(stringReader);
-            boolean lenient = component.j;
-            jsonReader.p = lenient;
+            JsonReader jsonReader = new JsonReader(stringReader);
+            boolean lenient = jsonReader.isLenient();
+            jsonReader.setLenient(lenient);
             boolean emptyDocument = true;
             // The reader is lenient while parsing, and the earlier lenient setting is put back in
             // finally.
-            jsonReader.p = true;
+            jsonReader.setLenient(true);
             try {
                 try {
                     // The first peek sets emptyDocument to false once any token exists.
-                    jsonReader.R();
+                    jsonReader.peek();
                     emptyDocument = false;
-                    Object result = component.b(new e.c.e.g0.a<>(type)).a(jsonReader);
-                    jsonReader.p = lenient;
+                    Object result = component.getAdapter(TypeToken.get(type)).read(jsonReader);
+                    jsonReader.setLenient(lenient);
                     if (result != null) {
                         try {
                             // Anything left after the list is an error, not something to ignore.
-                            if (jsonReader.R() != e.c.e.h0.b_2.END_DOCUMENT) {
-                                throw new q("JSON document was not fully consumed.");
+                            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                                throw new JsonIOException("JSON document was not fully consumed.");
                             }
-                        } catch (e.c.e.h0.d_2 malformed) {
-                            throw new x(malformed);
+                        } catch (MalformedJsonException malformed) {
+                            throw new JsonSyntaxException(malformed);
                         } catch (IOException ioException) {
-                            throw new q(ioException);
+                            throw new JsonIOException(ioException);
                         }
                     }
                     return (ArrayList) result;
@@ -82,13 +86,13 @@ public final class TranslatorsLoader implements Callable {
                 if (emptyDocument) {
                     return null;
                 }
-                throw new x(eof);
+                throw new JsonSyntaxException(eof);
             } catch (IllegalStateException stateException) {
-                throw new x(stateException);
+                throw new JsonSyntaxException(stateException);
             } catch (IOException ioException) {
-                throw new x(ioException);
+                throw new JsonSyntaxException(ioException);
             } finally {
-                jsonReader.p = lenient;
+                jsonReader.setLenient(lenient);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -21,7 +21,7 @@ import e.c.b.b.a.n_2;
 import e.c.b.b.j.a.t80;
 import e.c.b.b.j.a.vf0;
 
-import i.p.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // class to populate admob native ad
 
@@ -42,8 +42,8 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
     @Override
     public final void a(e.c.b.b.a.d0.a ad) {
         AdmobNativeAdMedia This = this.This;
-        d_2.f(This, "this$0");
-        d_2.f(ad, "ad");
+        Intrinsics.checkNotNullParameter(This, "this$0");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // Stored even when destroyed so the field always points at the latest loaded ad.
         This.nativeAd = ad;
         if (This.destroyed) {
@@ -53,7 +53,7 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
             e_2 adLoader = This.adLoader;
             if (adLoader == null) {
                 // Throws if the loader was never set; this is a late-init field.
-                d_2.m("adLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("adLoader");
                 throw null;
             }
             // Only fill the views once the loader is no longer loading
@@ -82,7 +82,7 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                 This.setVisibility(View.VISIBLE);
                 FrameLayout frameLayout = This.adView;
                 if (frameLayout == null) {
-                    d_2.m("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 View findViewById = frameLayout.findViewById(R.id.ad_headline);
@@ -97,17 +97,17 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         if (nativeAdView != null) {
                             nativeAdView.setHeadlineView(textView);
                         } else {
-                            d_2.m("adView");
+                            Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
                         }
                     } else {
-                        d_2.m("nativeAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                         throw null;
                     }
                 }
                 FrameLayout frameLayout2 = This.adView;
                 if (frameLayout2 == null) {
-                    d_2.m("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 View findViewById2 = frameLayout2.findViewById(R.id.ad_body);
@@ -120,17 +120,17 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         if (nativeAdView2 != null) {
                             nativeAdView2.setBodyView(textView2);
                         } else {
-                            d_2.m("adView");
+                            Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
                         }
                     } else {
-                        d_2.m("nativeAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                         throw null;
                     }
                 }
                 FrameLayout frameLayout3 = This.adView;
                 if (frameLayout3 == null) {
-                    d_2.m("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 // The AdChoices view only needs registering; it gets no content from the ad.
@@ -141,13 +141,13 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                     if (nativeAdView3 != null) {
                         nativeAdView3.setAdChoicesView(choicesView);
                     } else {
-                        d_2.m("adView");
+                        Intrinsics.throwUninitializedPropertyAccessException("adView");
                         throw null;
                     }
                 }
                 FrameLayout frameLayout4 = This.adView;
                 if (frameLayout4 == null) {
-                    d_2.m("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 View findViewById4 = frameLayout4.findViewById(R.id.ad_price);
@@ -160,17 +160,17 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         if (nativeAdView4 != null) {
                             nativeAdView4.setPriceView(textView3);
                         } else {
-                            d_2.m("adView");
+                            Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
                         }
                     } else {
-                        d_2.m("nativeAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                         throw null;
                     }
                 }
                 FrameLayout frameLayout5 = This.adView;
                 if (frameLayout5 == null) {
-                    d_2.m("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 View findViewById5 = frameLayout5.findViewById(R.id.ad_store);
@@ -183,17 +183,17 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         if (nativeAdView5 != null) {
                             nativeAdView5.setStoreView(textView4);
                         } else {
-                            d_2.m("adView");
+                            Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
                         }
                     } else {
-                        d_2.m("nativeAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                         throw null;
                     }
                 }
                 FrameLayout frameLayout6 = This.adView;
                 if (frameLayout6 == null) {
-                    d_2.m("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 View findViewById6 = frameLayout6.findViewById(R.id.ad_call_to_action);
@@ -206,17 +206,17 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         if (nativeAdView6 != null) {
                             nativeAdView6.setCallToActionView(textView5);
                         } else {
-                            d_2.m("adView");
+                            Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
                         }
                     } else {
-                        d_2.m("nativeAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                         throw null;
                     }
                 }
                 FrameLayout frameLayout7 = This.adView;
                 if (frameLayout7 == null) {
-                    d_2.m("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 View findViewById7 = frameLayout7.findViewById(R.id.ad_app_icon);
@@ -230,7 +230,7 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                             e.c.b.b.a.d0.a iconAd = This.nativeAd;
                             if (iconAd != null) {
                                 e.c.b.b.a.d0.a.b_2 icon = iconAd.f();
-                                d_2.c(icon);
+                                Intrinsics.checkNotNull(icon);
                                 // The icon is cast to the concrete implementation to read its
                                 // drawable.
                                 imageView.setImageDrawable(((t80) icon).b);
@@ -238,22 +238,22 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                                 if (nativeAdView7 != null) {
                                     nativeAdView7.setIconView(imageView);
                                 } else {
-                                    d_2.m("adView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                                     throw null;
                                 }
                             } else {
-                                d_2.m("nativeAd");
+                                Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                                 throw null;
                             }
                         }
                     } else {
-                        d_2.m("nativeAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                         throw null;
                     }
                 }
                 FrameLayout frameLayout8 = This.adView;
                 if (frameLayout8 == null) {
-                    d_2.m("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 View findViewById8 = frameLayout8.findViewById(R.id.ad_stars);
@@ -267,28 +267,28 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                             e.c.b.b.a.d0.a ratingAd = This.nativeAd;
                             if (ratingAd != null) {
                                 Double rating = ratingAd.j();
-                                d_2.c(rating);
+                                Intrinsics.checkNotNull(rating);
                                 ratingBar.setRating((float) rating.doubleValue());
                                 NativeAdView nativeAdView8 = This.adView;
                                 if (nativeAdView8 != null) {
                                     nativeAdView8.setStarRatingView(ratingBar);
                                 } else {
-                                    d_2.m("adView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                                     throw null;
                                 }
                             } else {
-                                d_2.m("nativeAd");
+                                Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                                 throw null;
                             }
                         }
                     } else {
-                        d_2.m("nativeAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                         throw null;
                     }
                 }
                 FrameLayout frameLayout9 = This.adView;
                 if (frameLayout9 == null) {
-                    d_2.m("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 View findViewById9 = frameLayout9.findViewById(R.id.ad_advertiser);
@@ -301,11 +301,11 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         if (nativeAdView9 != null) {
                             nativeAdView9.setAdvertiserView(textView6);
                         } else {
-                            d_2.m("adView");
+                            Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
                         }
                     } else {
-                        d_2.m("nativeAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                         throw null;
                     }
                 }
@@ -331,16 +331,16 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                                     }
                                     mediaView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
                                 } else {
-                                    d_2.m("nativeAd");
+                                    Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                                     throw null;
                                 }
                             } else {
-                                d_2.m("adView");
+                                Intrinsics.throwUninitializedPropertyAccessException("adView");
                                 throw null;
                             }
                         }
                     } else {
-                        d_2.m("adView");
+                        Intrinsics.throwUninitializedPropertyAccessException("adView");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -355,11 +355,11 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                     if (nativeAd != null) {
                         nativeAdView11.setNativeAd(nativeAd);
                     } else {
-                        d_2.m("nativeAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                         throw null;
                     }
                 } else {
-                    d_2.m("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
             }

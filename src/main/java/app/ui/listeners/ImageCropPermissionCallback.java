@@ -11,7 +11,7 @@ import app.util.Analytics;
 
 import java.util.List;
 
-public class ImageCropPermissionCallback implements e.d.a.a {
+public class ImageCropPermissionCallback {
 
     public final ImageCropActivity imageCropActivity;
     public ImageCropPermissionCallback(ImageCropActivity imageCropActivity) {
@@ -20,8 +20,7 @@ public class ImageCropPermissionCallback implements e.d.a.a {
     }
 
     // Permission granted: let the user pick an image from the gallery or the camera.
-    @Override
-    public void a() {
+    public void onPermissionGranted() {
         Intent galleryIntent = new Intent("android.intent.action.GET_CONTENT", (Uri)null);
         galleryIntent.setType("image/*");
         Intent chooserIntent = new Intent("android.intent.action.CHOOSER");
@@ -37,8 +36,7 @@ public class ImageCropPermissionCallback implements e.d.a.a {
     }
 
     // Permission denied.
-    @Override
-    public void b(List<String> list) {
+    public void onPermissionDenied(List<String> deniedPermissions) {
         Analytics.showToast(this.imageCropActivity.context, "Permission required to use this feature.");
         // The crop screen is closed on denial because it cannot work without the permission.
         this.imageCropActivity.finish();

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bramevo.transaltor_simba.service.InAppCheckService;
 import com.bramevo.transaltor_simba.ui.base.BaseActivity;
+import com.google.gson.Gson;
 
 import app.billing.BillingManager;
 import app.billing.InstanceHolder;
@@ -30,7 +31,6 @@ import e.c.b.b.j.a.kf0;
 import e.c.b.b.j.a.vf0;
 import e.c.b.b.j.a.x50;
 import e.c.b.b.j.a.xu;
-import e.c.e.j_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * without a Context.
  */
 public class App extends Application {
-    public static j_2 component;
+    public static Gson component;
     public static App instance;
     public Resources resources;
 
@@ -170,7 +170,7 @@ public class App extends Application {
         // 24 * 60 * 60 * 1000 = 86,400,000 ms. The count resets once a full day has passed, and a
         // missing timestamp defaults to 0, so it also resets on first launch.
         if(System.currentTimeMillis() - lastEarnedTime >= 24 * 60 * 60 *1000L) {
-            e.a.b.a.a.w("EARNING_TIMES", 0);
+            AppPreferences.setInt("EARNING_TIMES", 0);
         }
     }
 

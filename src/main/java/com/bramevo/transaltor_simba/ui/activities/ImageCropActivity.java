@@ -68,9 +68,9 @@ public class ImageCropActivity extends BaseActivity {
                     }
                 }
                 if (denied.isEmpty()) {
-                    listener.a();
+                    listener.onPermissionGranted();
                 } else {
-                    listener.b(denied);
+                    listener.onPermissionDenied(denied);
                 }
             });
 
