@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.bramevo.transaltor_simba.App;
-import com.bramevo.transaltor_simba.ui.keyboard.KeyboardActivity;
 
 /**
  * Stateless, so the one shared instance can be used for every view.
@@ -17,7 +16,6 @@ public final class InputMethodPickerClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int i2 = KeyboardActivity.INITIAL_FLAG;
         ((InputMethodManager) App.instance.getSystemService("input_method")).showInputMethodPicker();
     }
 }

@@ -18,11 +18,8 @@ public final class InputMethodSettingsClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        KeyboardActivity keyboardActivity = this.activity;
-        int initialFlag = KeyboardActivity.INITIAL_FLAG;
         Intent intent = new Intent("android.settings.INPUT_METHOD_SETTINGS");
-        // 32768 is FLAG_ACTIVITY_CLEAR_TASK.
-        intent.addFlags(32768);
-        keyboardActivity.settingsLauncher.launch(intent, null);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        this.activity.settingsLauncher.launch(intent, null);
     }
 }

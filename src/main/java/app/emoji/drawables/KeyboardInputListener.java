@@ -27,20 +27,20 @@ public class KeyboardInputListener implements TranslationListener {
      */
     @Override
     public void onSuccess(String text) {
-        ConnectionHolder inputUtils = this.view.getKeyboardService().getInputUtils();
+        ConnectionHolder connectionHolder = this.view.getKeyboardService().getConnectionHolder();
         try {
-            ExtractedText extractedText = inputUtils.getConnection().getExtractedText(new ExtractedTextRequest(), 0);
+            ExtractedText extractedText = connectionHolder.getConnection().getExtractedText(new ExtractedTextRequest(), 0);
             if (extractedText != null) {
                 CharSequence allText = extractedText.text;
 
                 // Asking for the whole text length in each direction makes sure everything on both
                 // sides of the cursor is read.
-                CharSequence textBeforeCursor = inputUtils.getConnection().getTextBeforeCursor(allText.length(), 0);
-                CharSequence textAfterCursor = inputUtils.getConnection().getTextAfterCursor(allText.length(), 0);
+                CharSequence textBeforeCursor = connectionHolder.getConnection().getTextBeforeCursor(allText.length(), 0);
+                CharSequence textAfterCursor = connectionHolder.getConnection().getTextAfterCursor(allText.length(), 0);
 
                 // The delete runs before the commit, so the translation replaces the old text
                 // rather than being added to it.
-                inputUtils.getConnection().deleteSurroundingText(textBeforeCursor.length(), textAfterCursor.length());
+                connectionHolder.getConnection().deleteSurroundingText(textBeforeCursor.length(), textAfterCursor.length());
             }
 
         } catch (Exception e) {
@@ -61,9 +61,9 @@ public class KeyboardInputListener implements TranslationListener {
         this.view.tvError.setText(message);
         this.view.llError.setVisibility(View.VISIBLE);
         // reschedule the delayed task to run after 5 seconds
-        if (view.handler != null && view.hidePreviewTask != null) {
-            view.handler.removeCallbacks(view.hidePreviewTask);
-            view.handler.postDelayed(view.hidePreviewTask, 5000L);
+        if (view.handler != null && view.hideErrorTask != null) {
+            view.handler.removeCallbacks(view.hideErrorTask);
+            view.handler.postDelayed(view.hideErrorTask, 5000L);
         }
     }
 }

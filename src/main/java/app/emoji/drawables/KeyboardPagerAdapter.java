@@ -24,16 +24,16 @@ public class KeyboardPagerAdapter extends PagerAdapter {
      */
     public ArrayList<View> pageViews;
     public ViewPager pager;
-    public int pageWidth;
+    public int pageHeight;
 
 
     /**
      * Create an adapter to handle emoji keyboard paging
      */
-    public KeyboardPagerAdapter(Context context, ViewPager viewPager, int pageWidth) {
+    public KeyboardPagerAdapter(Context context, ViewPager viewPager, int pageHeight) {
         super();
         this.pager = viewPager;
-        this.pageWidth = pageWidth;
+        this.pageHeight = pageHeight;
 
 
         pageViews = new ArrayList<>();
@@ -123,9 +123,9 @@ public class KeyboardPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // pageWidth is passed as the width argument of addView, with the height taken from the
-        // layout defaults.
-        pager.addView(pageViews.get(position), position, pageWidth);
+        // addView(child, width, height): the position fills the width argument and pageHeight the
+        // height.
+        pager.addView(pageViews.get(position), position, pageHeight);
         return pageViews.get(position);
     }
 

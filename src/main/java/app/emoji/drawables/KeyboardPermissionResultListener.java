@@ -1,5 +1,6 @@
 package app.emoji.drawables;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
@@ -29,9 +30,8 @@ public final class KeyboardPermissionResultListener implements ActivityResultCal
     public final void onActivityResult(Object obj) {
         KeyboardActivity keyboardActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        int initialFlag = KeyboardActivity.INITIAL_FLAG;
-        // Only a RESULT_OK result (-1) is handled; anything else is ignored.
-        if (activityResult.getResultCode() != -1) {
+        // Only a RESULT_OK result is handled; anything else is ignored.
+        if (activityResult.getResultCode() != Activity.RESULT_OK) {
             return;
         }
         Intent data = activityResult.getData();
@@ -50,7 +50,7 @@ public final class KeyboardPermissionResultListener implements ActivityResultCal
         } else if (activityResult.getResultCode() == 1) {
             boolean canDraw = true;
             // Before API 23 overlay drawing needs no runtime grant, so it counts as allowed.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 canDraw = Settings.canDrawOverlays(App.instance);
             }
             if (canDraw) {

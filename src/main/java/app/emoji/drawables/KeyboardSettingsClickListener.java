@@ -21,9 +21,7 @@ public final class KeyboardSettingsClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        KeyboardActivity keyboardActivity = this.activity;
-        int initialFlag = KeyboardActivity.INITIAL_FLAG;
-        Context context = keyboardActivity.currentActivity;
+        Context context = this.activity.currentActivity;
         // Throws when the current activity is unset, so no intent is started.
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentActivity");

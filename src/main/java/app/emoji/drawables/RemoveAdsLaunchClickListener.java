@@ -21,9 +21,7 @@ public final class RemoveAdsLaunchClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        KeyboardActivity keyboardActivity = this.activity;
-        int initialFlag = KeyboardActivity.INITIAL_FLAG;
-        Context context = keyboardActivity.currentActivity;
+        Context context = this.activity.currentActivity;
         // Throws if the current activity has not been set yet.
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCurrentActivity");

@@ -57,7 +57,6 @@ class KeyboardActivity : BaseActivity() {
         cvStart= findViewById(R.id.cvStart)
         cvEnable= findViewById(R.id.cvEnable)
         cvSetDefault= findViewById(R.id.cvSetDefault)
-        val congratsCard= findViewById<CardView>(R.id.cvCongrats)
         stepView= findViewById(R.id.stepView)
         llKeybaordSettings= findViewById(R.id.llKeybaordSettings)
 
@@ -103,27 +102,26 @@ class KeyboardActivity : BaseActivity() {
     fun updateSetupState() {
         val imm= App.instance.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val enabledInputList: MutableList<InputMethodInfo> = imm.getEnabledInputMethodList()
-        enabledInputList.size
 
         // Compared against the system's default input method id, which has the form
         // "package/class".
-        val lm=
+        val keyboardImeId=
             ComponentName(App.instance, KeyboardService::class.java).flattenToShortString()
 
         // INITIAL_FLAG is 0, so this always starts false.
-        var imeFinal= INITIAL_FLAG==1
+        var isDefaultIme= INITIAL_FLAG==1
 
         // Checks whether this keyboard is the current default input method
         for(ime in enabledInputList){
             val activeId= Settings.Secure.getString(App.instance.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
-            if(lm==activeId){
+            if(keyboardImeId==activeId){
                 Log.e("Utils", ime.id)
-                imeFinal = true
+                isDefaultIme = true
                 break
             }
         }
 
-        if (imeFinal){
+        if (isDefaultIme){
             flipper.setDisplayedChild(3)
             // Steps are advanced one by one so each animates in turn before the view is marked
             // done.

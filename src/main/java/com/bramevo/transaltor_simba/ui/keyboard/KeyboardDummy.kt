@@ -34,18 +34,18 @@ class KeyboardDummy(context: Context, attributeSet: AttributeSet) : FrameLayout(
     }
 
     fun updateHeight(){
-        var key_height: Int= Analytics.keyboardSettings.keyboardHeight
+        var keyboardHeight: Int= Analytics.keyboardSettings.keyboardHeight
 
         val orientation= App.instance.getCachedResources().configuration.orientation
         if (orientation== Configuration.ORIENTATION_LANDSCAPE){
             // In landscape the stored height is ignored and a third of the screen height is used,
             // e.g. 1080 px tall gives 360 px.
-            key_height= App.instance.getCachedResources().displayMetrics.heightPixels/3
+            keyboardHeight= App.instance.getCachedResources().displayMetrics.heightPixels/3
         }
 
         setLayoutParams(LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
-            key_height
+            keyboardHeight
         ))
     }
 

@@ -21,15 +21,15 @@ class KeyboardService : InputMethodService() {
     var refreshReceiver: RefreshReceiver?= null
     lateinit var inputConnection: InputConnection
 
-    lateinit var inputUtils: ConnectionHolder
+    lateinit var connectionHolder: ConnectionHolder
 
     /**
      * Sends a full down/up pair with the same timestamps so the target editor sees one complete
      * key press.
      */
     fun sendKeyPress(primaryCode: Int, metaState: Int) {
-        inputUtils.connection.sendKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, primaryCode, 0, metaState))
-        inputUtils.connection.sendKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, primaryCode, 0, metaState))
+        connectionHolder.connection.sendKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, primaryCode, 0, metaState))
+        connectionHolder.connection.sendKeyEvent(KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, primaryCode, 0, metaState))
 
         if (primaryCode != KeyEvent.KEYCODE_DEL){
             // commitText skips empty strings, so this call commits nothing.
@@ -39,7 +39,7 @@ class KeyboardService : InputMethodService() {
 
     fun commitText(text: String?) {
         if (StringUtils.isNotEmpty(text)){
-            inputUtils.connection.commitText(text, 1)
+            connectionHolder.connection.commitText(text, 1)
         }
     }
 
@@ -78,7 +78,7 @@ class KeyboardService : InputMethodService() {
             // lateinit fields are reassigned on every input start so key events go to the editor
             // now in focus.
             inputConnection = currentInputConnection
-            inputUtils = ConnectionHolder(inputConnection)
+            connectionHolder = ConnectionHolder(inputConnection)
             keyboardView.refreshKeyboardHeight()
 
             // Only the class bits of inputType are compared; a null attribute throws here and ends
@@ -89,8 +89,8 @@ class KeyboardService : InputMethodService() {
                     // Number and phone fields hide the top bar and show flipper child 2.
                     keyboardView.viewFlipper.displayedChild= 2
                 }
-                // The value 8192 sets shifted before the main keyboard is shown.
-                8192 -> {
+                // A field asking for capitalised words sets shifted before the main keyboard is shown.
+                InputType.TYPE_TEXT_FLAG_CAP_WORDS -> {
                     keyboardView.shifted= true
                     keyboardView.showMainKeyboard()
                 }

@@ -47,7 +47,6 @@ import app.model.KeyboardTheme;
 import app.model.SortableText;
 import app.task.TranslateService;
 import app.ui.adapter.LanguageAdapter2;
-import app.emoji.drawables.ConnectionHolder;
 import app.emoji.drawables.ErrorHideRunnable;
 import app.emoji.drawables.KeyboardInputListener;
 import app.emoji.drawables.KeyboardPagerAdapter;
@@ -62,7 +61,7 @@ import java.util.Iterator;
 
 public class QwertyKeyboardView extends View
 	implements View.OnClickListener {
-	public static final int UNUSED_FLAG;
+	public static final int NO_META_STATE;
 
 	@BindView(R.id.btnTranslate)
 	public Button btnTranslate;
@@ -101,7 +100,7 @@ public class QwertyKeyboardView extends View
 	public int[] keypadIds = { R.id.ll_keypad1, R.id.ll_keypad2, R.id.ll_keypad3 };
 	public KeyboardService keyboardService;
 	public boolean shifted = false;
-	public Runnable hidePreviewTask;
+	public Runnable hideErrorTask;
 	public PopupWindow previewPopup;
 	public int shiftMode = 1;
 	public final View.OnTouchListener keyTouchListener =
@@ -110,7 +109,6 @@ public class QwertyKeyboardView extends View
 			public boolean onTouch(View v, MotionEvent event) {
 				int action;
 				Button btn;
-				boolean upperCase;
 				String charText;
 				String charToSend;
 				float upX;
@@ -118,7 +116,6 @@ public class QwertyKeyboardView extends View
 				final boolean isTap;
 				float upY;
 				float deltaY;
-				View view;
 				action = event.getAction();
 				if (action != MotionEvent.ACTION_DOWN) {
 					if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
@@ -128,9 +125,8 @@ public class QwertyKeyboardView extends View
 						}
 						upX = event.getX();
 						upY = event.getY();
-						QwertyKeyboardView kb = QwertyKeyboardView.this;
-						deltaX = Math.abs(kb.touchDownX - upX);
-						deltaY = Math.abs(kb.touchDownY - upY);
+						deltaX = Math.abs(touchDownX - upX);
+						deltaY = Math.abs(touchDownY - upY);
 						// Movement of more than 200 px on either axis since ACTION_DOWN counts as
 						// a slide off the key, so nothing is typed; e.g. down at (10,10), up at
 						// (250,10) gives deltaX 240 and no character. A cancelled gesture types
@@ -138,14 +134,12 @@ public class QwertyKeyboardView extends View
 						isTap = action == MotionEvent.ACTION_UP && !(deltaX > 200 || deltaY > 200);
 						if (isTap && v instanceof Button) {
 							btn = (Button) v;
-							upperCase = shifted;
 							charText = btn.getText().toString();
-							charToSend = upperCase ? charText.toUpperCase() : charText.toLowerCase();
+							charToSend = shifted ? charText.toUpperCase() : charText.toLowerCase();
 							keyboardService.commitText(charToSend);
 							// Haptic feedback is only requested on API 27 and above.
-							if (android.os.Build.VERSION.SDK_INT >= 27) {
-								view = v;
-								view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+								v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 							}
 							// Mode 2 is one-shot shift: it ends after a single character, while
 							// mode 3 stays on.
@@ -176,22 +170,21 @@ public class QwertyKeyboardView extends View
 		};
 
 	static {
-		UNUSED_FLAG = 0;
+		NO_META_STATE = 0;
 	}
 
-	public QwertyKeyboardView(Context context2, AttributeSet attrs) {
-		super(context2, attrs);
-		this.context = context2;
-		Context context = getContext();
-		this.keyboardService = (KeyboardService) context;
+	public QwertyKeyboardView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.context = context;
+		this.keyboardService = (KeyboardService) getContext();
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		layoutView = inflater.inflate(R.layout.keyboard, null);
 		ButterKnife.bind(this, this.layoutView);
 		// The returned value is a pixel height, one third of the screen in portrait and half in
 		// landscape, and the same number is handed to the pager adapter.
-		int keyboardType = getKeyboardHeight();
-		viewFlipper.getLayoutParams().height = keyboardType;
-		KeyboardPagerAdapter pagerAdapter = new KeyboardPagerAdapter(context2, viewPager, keyboardType);
+		int keyboardHeight = getKeyboardHeight();
+		viewFlipper.getLayoutParams().height = keyboardHeight;
+		KeyboardPagerAdapter pagerAdapter = new KeyboardPagerAdapter(context, viewPager, keyboardHeight);
 		viewPager.setAdapter(pagerAdapter);
 		pagerSlidingTabStrip.setViewPager(viewPager);
 		// Page 1 is opened first, not page 0.
@@ -228,8 +221,8 @@ public class QwertyKeyboardView extends View
 
 		updateLanguageLabels();
 		handler = new Handler();
-		hidePreviewTask = new ErrorHideRunnable(this);
-		previewView = LayoutInflater.from(context2).inflate(R.layout.key_preview, null);
+		hideErrorTask = new ErrorHideRunnable(this);
+		previewView = LayoutInflater.from(context).inflate(R.layout.key_preview, null);
 		// Measured up front so showKeyPreview can read the preview height before the popup has
 		// ever been shown.
 		previewView.measure(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT);
@@ -244,11 +237,11 @@ public class QwertyKeyboardView extends View
 	}
 
 	private void setClickListener(View rootView) {
-		Iterator iterator = this.getChildViews(rootView).iterator();
+		Iterator<View> iterator = this.getChildViews(rootView).iterator();
 		while (iterator.hasNext()) {
-			View v = (View) iterator.next();
+			View v = iterator.next();
 			if (v instanceof Button) {
-				((Button) v).setOnClickListener(this);
+				v.setOnClickListener(this);
 			}
 		}
 	}
@@ -289,11 +282,11 @@ public class QwertyKeyboardView extends View
 				@Override
 				public void onTick() {
 					keyboardService.sendKeyPress(KeyEvent.KEYCODE_ENTER,
-						UNUSED_FLAG
+						NO_META_STATE
 					);
 				}
 			}));
-			keyboardService.sendKeyPress(KeyEvent.KEYCODE_ENTER, UNUSED_FLAG);
+			keyboardService.sendKeyPress(KeyEvent.KEYCODE_ENTER, NO_META_STATE);
 		} else if (v.getId() == R.id.back_space
 			|| v.getId() == R.id.back_space_symb_2
 			|| v.getId() == R.id.back_space_symb_1
@@ -303,11 +296,11 @@ public class QwertyKeyboardView extends View
 				@Override
 				public void onTick() {
 					keyboardService.sendKeyPress(KeyEvent.KEYCODE_DEL,
-						UNUSED_FLAG
+						NO_META_STATE
 					);
 				}
 			}));
-			keyboardService.sendKeyPress(KeyEvent.KEYCODE_DEL, UNUSED_FLAG);
+			keyboardService.sendKeyPress(KeyEvent.KEYCODE_DEL, NO_META_STATE);
 
 		} else if (v.getId() == R.id.space
 			|| v.getId() == R.id.space_symb_2
@@ -316,17 +309,17 @@ public class QwertyKeyboardView extends View
 				@Override
 				public void onTick() {
 					keyboardService.sendKeyPress(KeyEvent.KEYCODE_SPACE,
-						UNUSED_FLAG
+						NO_META_STATE
 					);
 				}
 			}));
-			keyboardService.sendKeyPress(KeyEvent.KEYCODE_SPACE, UNUSED_FLAG);
+			keyboardService.sendKeyPress(KeyEvent.KEYCODE_SPACE, NO_META_STATE);
 		} else if (v.getId() == R.id.ivSwitch) {
 			// Swaps source and target languages in preferences before refreshing the labels.
-			String f = AppPreferences.getSourceLanguage();
-			String t = AppPreferences.getTargetLanguage();
-			AppPreferences.setSourceLanguage(t);
-			AppPreferences.setTargetLanguage(f);
+			String sourceLang = AppPreferences.getSourceLanguage();
+			String targetLang = AppPreferences.getTargetLanguage();
+			AppPreferences.setSourceLanguage(targetLang);
+			AppPreferences.setTargetLanguage(sourceLang);
 			updateLanguageLabels();
 		} else if (v.getId() == R.id.tvFromLang) {
 			showLanguagePicker(true);
@@ -340,11 +333,11 @@ public class QwertyKeyboardView extends View
 				@Override
 				public void onTick() {
 					keyboardService.sendKeyPress(KeyEvent.KEYCODE_DEL,
-						UNUSED_FLAG
+						NO_META_STATE
 					);
 				}
 			}));
-			keyboardService.sendKeyPress(KeyEvent.KEYCODE_DEL, UNUSED_FLAG);
+			keyboardService.sendKeyPress(KeyEvent.KEYCODE_DEL, NO_META_STATE);
 		} else if (v.getId() == R.id.btnCloseError) llError.setVisibility(GONE);
 		else if (v.getId() == R.id.ivSetting) {
 			Intent i = new Intent(context, KeyboardSettingsActivity.class);
@@ -361,9 +354,8 @@ public class QwertyKeyboardView extends View
 			if (shiftMode > 3) shiftMode = 1;
 			updateShiftState();
 		} else if (v.getId() == R.id.btnTranslate) {
-			ConnectionHolder inputUtils = keyboardService.getInputUtils();
 			ExtractedText extractedText =
-				inputUtils.getConnection()
+				keyboardService.getConnectionHolder().getConnection()
 					.getExtractedText(new ExtractedTextRequest(), 0);
 			String text = (extractedText != null) ? extractedText.text.toString() : "";
 			// Nothing is sent to translation when the field is empty or cannot be read.
@@ -396,8 +388,8 @@ public class QwertyKeyboardView extends View
 	public void updateLanguageLabels() {
 		String sl = AppPreferences.getSourceLanguage();
 		String tl = AppPreferences.getTargetLanguage();
-		tvFromLang.setText(ClipboardHelper.lookupTranslation(sl).toUpperCase());
-		tvToLang.setText(ClipboardHelper.lookupTranslation(tl).toUpperCase());
+		tvFromLang.setText(ClipboardHelper.getLanguageCode(sl).toUpperCase());
+		tvToLang.setText(ClipboardHelper.getLanguageCode(tl).toUpperCase());
 	}
 
 	public final void showKeyPreview(String key, View anchor) {
@@ -409,8 +401,6 @@ public class QwertyKeyboardView extends View
 		// The preview is 20 px taller than the key and exactly as wide.
 		tv.getLayoutParams().height = anchor.getHeight() + 20;
 		tv.getLayoutParams().width = anchor.getWidth();
-		View v1 = previewPopup.getContentView();
-		tv = v1.findViewById(R.id.tvKey);
 		tv.setText(key);
 		int xOffset = loc[0];
 		// Places the preview above the key: the key's window y minus the preview's measured height
@@ -449,8 +439,8 @@ public class QwertyKeyboardView extends View
 		return keyboardService;
 	}
 
-	public final void setLoading(boolean b) {
-		if (b) {
+	public final void setLoading(boolean loading) {
+		if (loading) {
 			btnTranslate.setVisibility(GONE);
 			pbLoading.setVisibility(VISIBLE);
 		} else {
@@ -557,9 +547,8 @@ public class QwertyKeyboardView extends View
 			// Any other clicked view is assumed to be a Button; a non-Button with this listener
 			// would throw a ClassCastException.
 			Button b = (Button) v;
-			boolean shifted = this.shifted;
 			String charText = b.getText().toString();
-			String charToSend = shifted ? charText.toUpperCase() : charText.toLowerCase();
+			String charToSend = this.shifted ? charText.toUpperCase() : charText.toLowerCase();
 			keyboardService.commitText(charToSend);
 
 			// consume one-shot shift
