@@ -54,15 +54,15 @@ public class ClipboardHelper {
     }
 
     /**
-     * Returns the value mapped to key in LanguageCodes, or an empty string when key is null or
-     * absent.
+     * Returns the code LanguageCodes maps the language name to, or an empty string when the name is
+     * null or absent.
      */
-    public static String lookupTranslation(String key) {
-        if (key == null) {
+    public static String getLanguageCode(String languageName) {
+        if (languageName == null) {
             return "";
         }
         LanguageCodes languageCodes = LanguageCodes.getInstance();
-        return languageCodes.languageCodes.containsKey(key) ? languageCodes.languageCodes.get(key) : "";
+        return languageCodes.languageCodes.containsKey(languageName) ? languageCodes.languageCodes.get(languageName) : "";
     }
 
     public static void hideKeyboard(View view) {

@@ -1,18 +1,18 @@
 package app.model;
 
 /**
- * Holds a piece of text with its start and end positions and a label.
+ * A home tile: its title, menu id, icon drawable and colour.
  */
 public class TextSpan {
-    public int end;
-    public String label;
-    public int start;
+    public int iconRes;
+    public String color;
+    public int id;
     public String text;
 
-    public TextSpan(String text, int selectStart, int selectEnd, String label) {
+    public TextSpan(String text, int id, int iconRes, String color) {
         this.text = text;
-        this.start = selectStart;
-        this.end = selectEnd;
-        this.label = label;
+        this.id = id;
+        this.iconRes = iconRes;
+        this.color = color;
     }
 }

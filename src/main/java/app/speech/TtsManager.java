@@ -18,7 +18,7 @@ public class TtsManager {
     }
 
     public void speak(String text, String languageName) {
-        tts.setLanguage(Locale.forLanguageTag(ClipboardHelper.lookupTranslation(languageName)));
+        tts.setLanguage(Locale.forLanguageTag(ClipboardHelper.getLanguageCode(languageName)));
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "tts");
     }
 

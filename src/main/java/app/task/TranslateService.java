@@ -59,7 +59,7 @@ public class TranslateService {
                     StringBuilder result = new StringBuilder();
                     // Surrounding whitespace is trimmed before URL encoding.
                     String encodedEntry = URLEncoder.encode(text.trim(), "UTF-8");
-                    String url = NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.lookupTranslation(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.lookupTranslation(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry);
+                    String url = NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.getLanguageCode(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.getLanguageCode(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry);
                     Log.e("AAA", url);
                     HttpResponse execute = new DefaultHttpClient().execute(new HttpPost(url));
                     // A status other than 200 is reported as an error, and nothing is saved.

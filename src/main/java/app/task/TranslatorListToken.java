@@ -10,6 +10,6 @@ import java.util.List;
  * Only its type is used, to carry the generic list type at run time.
  */
 public class TranslatorListToken extends TypeToken<List<TranslatorInfo>> {
-    public TranslatorListToken(TranslateService donationService) {
+    public TranslatorListToken(TranslateService service) {
     }
 }

@@ -32,8 +32,8 @@ public final class TranslatorsLoader implements Callable {
     @Override
     public final Object call() {
         try {
-            TranslateService builder = this.service;
-            Objects.requireNonNull(builder);
+            TranslateService service = this.service;
+            Objects.requireNonNull(service);
             InputStream inputStream = App.instance.getAssets().open("online_translators.json");
             // Reads as many bytes as available() reports in a single read, so the whole asset is
             // expected to arrive at once.
@@ -42,12 +42,12 @@ public final class TranslatorsLoader implements Callable {
             inputStream.close();
             String json = new String(bytes, "UTF-8");
             // The shared parser is created on first use and reused after that.
-            if (App.component == null) {
-                App.component = new Gson();
+            if (App.gson == null) {
+                App.gson = new Gson();
             }
-            Gson component = App.component;
-            Type type = new TranslatorListToken(builder).getType();
-            Objects.requireNonNull(component);
+            Gson gson = App.gson;
+            Type type = new TranslatorListToken(service).getType();
+            Objects.requireNonNull(gson);
             StringReader stringReader = new StringReader(json);
             JsonReader jsonReader = new JsonReader(stringReader);
             boolean lenient = jsonReader.isLenient();
@@ -61,7 +61,7 @@ public final class TranslatorsLoader implements Callable {
                     // The first peek sets emptyDocument to false once any token exists.
                     jsonReader.peek();
                     emptyDocument = false;
-                    Object result = component.getAdapter(TypeToken.get(type)).read(jsonReader);
+                    Object result = gson.getAdapter(TypeToken.get(type)).read(jsonReader);
                     jsonReader.setLenient(lenient);
                     if (result != null) {
                         try {

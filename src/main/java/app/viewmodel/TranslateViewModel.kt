@@ -77,8 +77,8 @@ class TranslateViewModel : LoadingViewModel() {
 
                     val url =
                         NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl="
-                                + ClipboardHelper.lookupTranslation(AppPreferences.getSourceLanguage())
-                                + "&tl=" + ClipboardHelper.lookupTranslation(AppPreferences.getTargetLanguage())
+                                + ClipboardHelper.getLanguageCode(AppPreferences.getSourceLanguage())
+                                + "&tl=" + ClipboardHelper.getLanguageCode(AppPreferences.getTargetLanguage())
                                 + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + text)
                     Log.e("AAA", url)
                     val httpClient = DefaultHttpClient()

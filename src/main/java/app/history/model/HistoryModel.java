@@ -32,7 +32,7 @@ public class HistoryModel {
         timeStamp = System.currentTimeMillis();
         fromLang = AppPreferences.getSourceLanguage();
         toLang = AppPreferences.getTargetLanguage();
-        fromCode = ClipboardHelper.lookupTranslation(fromLang);
-        toCode = ClipboardHelper.lookupTranslation(toLang);
+        fromCode = ClipboardHelper.getLanguageCode(fromLang);
+        toCode = ClipboardHelper.getLanguageCode(toLang);
     }
 }

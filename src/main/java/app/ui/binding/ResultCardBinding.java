@@ -13,7 +13,7 @@ import com.bramevo.transaltor.R;
 public class ResultCardBinding {
     public final View root;
     public final EditText etFrom;
-    public final TextView secondaryText;
+    public final TextView tvTranslated;
     public final View progressBar;
     public final View fabSwap;
     public final View overlay;
@@ -21,7 +21,7 @@ public class ResultCardBinding {
     public ResultCardBinding(View root) {
         this.root = root;
         etFrom = root.findViewById(R.id.etFrom);
-        secondaryText = root.findViewById(R.id.tvTranslated);
+        tvTranslated = root.findViewById(R.id.tvTranslated);
         progressBar = root.findViewById(R.id.pbLoader);
         fabSwap = root.findViewById(R.id.fabSwap);
         overlay = root.findViewById(R.id.overlay);

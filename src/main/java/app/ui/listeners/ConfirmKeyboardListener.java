@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import androidx.activity.ComponentActivity;
 
 import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Confirm button of a keyboard settings dialog; it calls through the activity's u field.
+ * NO button of the keyboard settings' save dialog: leaves through the back-press dispatcher without
+ * saving.
  */
 public final class ConfirmKeyboardListener implements DialogInterface.OnClickListener {
 
@@ -21,10 +21,9 @@ public final class ConfirmKeyboardListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ComponentActivity componentActivity = activity;
         int result = KeyboardSettingsActivity.staticFlag;
         // Throws if the listener was created with a null activity.
-        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
-        componentActivity.getOnBackPressedDispatcher().onBackPressed();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -10,6 +10,6 @@ import util.ClipboardHelper
 class CopyTextClickListener(private val binding: ResultCardBinding) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        ClipboardHelper.copyToClipboard(binding.secondaryText.text.toString())
+        ClipboardHelper.copyToClipboard(binding.tvTranslated.text.toString())
     }
 }

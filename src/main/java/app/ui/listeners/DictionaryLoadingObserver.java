@@ -14,11 +14,10 @@ public final class DictionaryLoadingObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        DictionaryActivity dictionaryActivity = this.activity;
-        Boolean bool = (Boolean) obj;
+        Boolean isLoading = (Boolean) obj;
         DialogManager dialogManager = DialogManager.INSTANCE;
-        if (bool.booleanValue()) {
-            dialogManager.showLoadingDialog(dictionaryActivity);
+        if (isLoading.booleanValue()) {
+            dialogManager.showLoadingDialog(this.activity);
         } else {
             dialogManager.dismissDialog();
         }

@@ -16,9 +16,9 @@ public final class DictionaryResultObserver implements Observer {
     }
 
     public final void onChanged(Object obj) {
-        List<DictionaryEntry> list = (List) obj;
+        List<DictionaryEntry> entries = (List) obj;
         StringBuilder sb = new StringBuilder();
-        DictionaryEntry dictionaryEntry = list.get(0);
+        DictionaryEntry dictionaryEntry = entries.get(0);
         sb.append("<html><body style='padding:20px'>");
         sb.append("<h3>" + dictionaryEntry.word + "</h3>");
         sb.append("<div>" + "Phonetic - <font style='font-weight: bold'> " + dictionaryEntry.phonetic + " </font> " + "</div>");

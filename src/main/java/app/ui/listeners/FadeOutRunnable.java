@@ -12,8 +12,8 @@ public final class FadeOutRunnable implements Runnable {
 
     public final ResultCardBinding binding;
 
-    public FadeOutRunnable(ResultCardBinding binding2) {
-        binding = binding2;
+    public FadeOutRunnable(ResultCardBinding binding) {
+        this.binding = binding;
     }
 
     @Override

@@ -30,7 +30,6 @@ public final class FromLangRefreshCallback implements ResultCallback {
         translateActivity.updateLanguageLabels();
         // The action string must match the receivers' filter exactly, or they will not hear the
         // change.
-        Intent intent = new Intent("REFRESH_LANGUAGES_FROM_KEYBOARD");
-        translateActivity.sendBroadcast(intent);
+        translateActivity.sendBroadcast(new Intent("REFRESH_LANGUAGES_FROM_KEYBOARD"));
     }
 }

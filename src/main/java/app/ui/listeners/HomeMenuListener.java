@@ -29,59 +29,58 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeMenuListener implements Drawer.OnDrawerItemClickListener {
     public final HomeActivity homeActivity;
 
-    public HomeMenuListener(HomeActivity homeActivity2) {
-        homeActivity = homeActivity2;
+    public HomeMenuListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
     }
 
     @Override
-    public boolean onItemClick(View view, int i, IDrawerItem item) {
+    public boolean onItemClick(View view, int position, IDrawerItem item) {
 
         Intent intent;
-        HomeActivity homeActivity2 = homeActivity;
-        Objects.requireNonNull(homeActivity2);
+        Objects.requireNonNull(homeActivity);
         // The id is cast to int; unknown ids fall through and do nothing.
         switch ((int) item.getIdentifier()) {
 
             case 1:
-                RemoveAdsActivity.start(homeActivity2.context);
+                RemoveAdsActivity.start(homeActivity.context);
                 break;
 
             case 2:
-                intent = new Intent(homeActivity2.context, SettingsActivity.class);
-                homeActivity2.context.startActivity(intent);
+                intent = new Intent(homeActivity.context, SettingsActivity.class);
+                homeActivity.context.startActivity(intent);
                 break;
 
             case 3:
-                homeActivity2.handleThirdMenuItem();
+                homeActivity.shareApp();
                 break;
 
             // Asks the Play Store for the in-app review flow. When the Play Store service is missing, the
             // task is failed at once with code -1 instead of being left pending.
             case 4: {
                 // Requests the in-app review flow from the Play Store
-                Task<ReviewInfo> requestTask = homeActivity2.reviewManager.requestReviewFlow();
+                Task<ReviewInfo> requestTask = homeActivity.reviewManager.requestReviewFlow();
                 // Runs on both success and failure; the callback shows its own dialog when the
                 // request did not succeed.
-                requestTask.addOnCompleteListener(new ReviewRequestCallback(homeActivity2));
+                requestTask.addOnCompleteListener(new ReviewRequestCallback(homeActivity));
                 break;
             }
 
             case 5:
-                homeActivity2.handleFifthMenuItem();
+                homeActivity.openMoreApps();
                 break;
 
             case 6:
                 // Opening the policy link needs an app that handles VIEW for that URI; without one
                 // the user gets a message instead of a crash.
                 try {
-                    homeActivity2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeActivity2.getString(R.string.privacy_policy_link))));
+                    homeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeActivity.getString(R.string.privacy_policy_link))));
                 } catch (ActivityNotFoundException unused) {
-                    Analytics.showToast(homeActivity2, "Activity not found");
+                    Analytics.showToast(homeActivity, "Activity not found");
                 }
                 break;
 
             case 7:
-                Context context = homeActivity2.context;
+                Context context = homeActivity.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, AppIntroActivity.class));
                 break;

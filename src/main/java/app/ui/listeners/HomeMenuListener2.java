@@ -33,10 +33,10 @@ public class HomeMenuListener2 implements ResultCallback {
 
     @Override
     public void onResult(Object item) {
-        // The item must be a TextSpan; its start field carries the menu entry id, 1 to 11. Any
+        // The item must be a TextSpan; its id field carries the menu entry id, 1 to 11. Any
         // other value falls to default and does nothing, and any other item type throws
         // ClassCastException.
-        switch (((TextSpan) item).start) {
+        switch (((TextSpan) item).id) {
             case 1: {
                 Context context = this.homeActivity.context;
                 // Finishes the running translate screen by name before starting a new one, so only
@@ -88,7 +88,7 @@ public class HomeMenuListener2 implements ResultCallback {
                 break;
             }
             case 9:
-                this.homeActivity.showDialog();
+                this.homeActivity.requestReview();
                 break;
             case 10: {
                 Context context = this.homeActivity.context;

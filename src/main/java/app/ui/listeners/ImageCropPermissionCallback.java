@@ -32,7 +32,7 @@ public class ImageCropPermissionCallback {
         cameraIntent.putExtra("output", (Uri) ImageHolder.cameraUri.getValue());
         // Adds the camera as an extra choice next to the gallery picker in one chooser.
         chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{ cameraIntent });
-        this.imageCropActivity.cropLauncher.launch(chooserIntent, null);
+        this.imageCropActivity.pickImageLauncher.launch(chooserIntent, null);
     }
 
     // Permission denied.

@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
-import com.bramevo.transaltor_simba.ui.keyboard.KeyboardDummy;
 
 public final class KeyboardDummyRefreshTask implements Runnable {
     public final KeyboardSettingsActivity activity;
@@ -11,8 +10,6 @@ public final class KeyboardDummyRefreshTask implements Runnable {
     }
 
     public final void run() {
-        KeyboardSettingsActivity keyboardSettingsActivity = this.activity;
-        KeyboardDummy keyboardDummy = keyboardSettingsActivity.keyboardDummy;
-        keyboardDummy.updateHeight();
+        this.activity.keyboardDummy.updateHeight();
     }
 }

@@ -14,8 +14,7 @@ public final class KeyboardPreviewToggleListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KeyboardSettingsActivity keyboardSettingsActivity = this.activity;
-        LinearLayout linearLayout = keyboardSettingsActivity.llKeyboardPreview;
-        linearLayout.setVisibility(linearLayout.getVisibility() == 0 ? 8 : 0);
+        LinearLayout linearLayout = this.activity.llKeyboardPreview;
+        linearLayout.setVisibility(linearLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

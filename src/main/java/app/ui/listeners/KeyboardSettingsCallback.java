@@ -13,7 +13,6 @@ public final class KeyboardSettingsCallback implements Action {
 
     @Override // app.callback.Action
     public final void perform() {
-        KeyboardSettingsActivity keyboardSettingsActivity = this.activity;
-        keyboardSettingsActivity.getOnBackPressedDispatcher().onBackPressed();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

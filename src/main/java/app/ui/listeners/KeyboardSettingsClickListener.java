@@ -16,9 +16,8 @@ public final class KeyboardSettingsClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        KeyboardSettingsActivity activity = this.keyboardSettingsActivity;
         // Runs the activity's action with the no-op callback, so nothing follows once it
         // completes.
-        activity.runAction(EmptyCallback.instance);
+        this.keyboardSettingsActivity.runAction(EmptyCallback.instance);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import app.callback.ResultCallback;
-import app.model.KeyboardTheme;
 
 import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
 
@@ -17,11 +16,10 @@ public final class KeyboardSettingsValueListener implements ResultCallback {
     @Override
     public final void onResult(Object item) {
         KeyboardSettingsActivity activity = this.keyboardSettingsActivity;
-        // The item must be an Integer color. It is written to the shared KeyboardPrefs theme,
+        // The item must be an Integer color. It is written to the shared keyboard theme,
         // which is global state rather than per-activity.
         Integer color = (Integer) item;
-        KeyboardTheme keyboardTheme = Analytics.keyboardSettings;
-        keyboardTheme.keyboardBgColor = color;
+        Analytics.keyboardSettings.keyboardBgColor = color;
         // The preview is redrawn and the height reapplied after the change so both reflect the new
         // background color.
         activity.updatePreview();

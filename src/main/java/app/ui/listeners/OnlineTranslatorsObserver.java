@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.bramevo.transaltor_simba.ui.activities.OnlineTranslatorsActivity;
 import com.bramevo.transaltor_simba.ui.adapter.OnlineTransAdapter;
 
@@ -18,20 +20,20 @@ public class OnlineTranslatorsObserver implements ResultCallback {
 
     @Override // app.callback.ResultCallback
     public void onResult(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
+        ArrayList translators = (ArrayList) obj;
         OnlineTranslatorsActivity onlineTranslatorsActivity = this.activity;
         Objects.requireNonNull(onlineTranslatorsActivity);
-        for (int i = 0; i < arrayList.size(); i++) {
+        for (int i = 0; i < translators.size(); i++) {
             if (i == 0) {
                 TranslatorInfo translatorInfo = new TranslatorInfo();
                 translatorInfo.name = "NATIVE_AD_!21)";
-                arrayList.add(i, translatorInfo);
+                translators.add(i, translatorInfo);
             }
         }
         OnlineTransAdapter onlineTransAdapter = this.activity.adapter;
         onlineTransAdapter.items.clear();
-        onlineTransAdapter.items.addAll(arrayList);
+        onlineTransAdapter.items.addAll(translators);
         onlineTransAdapter.notifyDataSetChanged();
-        this.activity.pbLoader.setVisibility(8);
+        this.activity.pbLoader.setVisibility(View.GONE);
     }
 }

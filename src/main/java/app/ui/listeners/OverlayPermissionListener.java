@@ -27,7 +27,7 @@ public final class OverlayPermissionListener implements DialogInterface.OnClickL
         HomeActivity homeActivity = activity;
         Objects.requireNonNull(homeActivity);
         // Before API 23 the overlay permission does not exist, so nothing is launched.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(homeActivity.context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(homeActivity.context)) {
             // The request code is 1, and the activity's result handler must check for that same
             // code.
             homeActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + homeActivity.getPackageName())), 1);

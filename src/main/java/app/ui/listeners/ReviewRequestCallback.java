@@ -33,8 +33,7 @@ public final class ReviewRequestCallback implements OnCompleteListener<ReviewInf
             Objects.requireNonNull(reviewManager);
             // The review flow runs in the Play Store's own dialog; its outcome is not reported.
             Task<Void> flowTask = reviewManager.launchReviewFlow(homeActivity, reviewInfo);
-            ReviewStartListener listener = ReviewStartListener.instance;
-            flowTask.addOnCompleteListener(listener);
+            flowTask.addOnCompleteListener(ReviewStartListener.instance);
 
         } else {
 

@@ -10,7 +10,7 @@ import app.prefs.AppPreferences
 class SpeakTargetClickListener(private val activity: TranslateActivity) : (View) -> Unit {
     override fun invoke(v: View) {
         activity.mTtsManager.speak(
-            activity.binding!!.secondaryText.text.toString(),
+            activity.binding!!.tvTranslated.text.toString(),
             AppPreferences.getTargetLanguage()
         )
     }

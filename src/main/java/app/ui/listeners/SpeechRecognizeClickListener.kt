@@ -18,7 +18,7 @@ class SpeechRecognizeClickListener(private val activity: TranslateActivity) : (V
         activity.run {
             val speechIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             with(speechIntent) {
-                putExtra(RecognizerIntent.EXTRA_LANGUAGE, ClipboardHelper.lookupTranslation(AppPreferences.getSourceLanguage()))
+                putExtra(RecognizerIntent.EXTRA_LANGUAGE, ClipboardHelper.getLanguageCode(AppPreferences.getSourceLanguage()))
                 putExtra(RecognizerIntent.EXTRA_PROMPT, AppPreferences.getSourceLanguage())
             }
             // Devices without a speech recognizer raise ActivityNotFoundException; a toast is

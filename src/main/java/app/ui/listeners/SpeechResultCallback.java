@@ -21,8 +21,8 @@ public final class SpeechResultCallback implements ActivityResultCallback {
 
     public final TranslateActivity activity;
 
-    public SpeechResultCallback(TranslateActivity translateActivityKT) {
-        activity = translateActivityKT;
+    public SpeechResultCallback(TranslateActivity translateActivity) {
+        activity = translateActivity;
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class SpeechResultCallback implements ActivityResultCallback {
             ResultCardBinding cardBinding = translateActivity.binding;
             Intrinsics.checkNotNull(cardBinding);
             EditText editText = cardBinding.etFrom;
-            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+            ArrayList<String> results = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
             String spokenText;
             // A missing results list or a null first entry becomes an empty string. An empty list
             // would throw on get(0).
-            if (stringArrayListExtra == null || (spokenText = stringArrayListExtra.get(0)) == null) {
+            if (results == null || (spokenText = results.get(0)) == null) {
                 spokenText = "";
             }
             editText.setText(spokenText);

@@ -28,8 +28,8 @@ class SwapLanguagesClickListener(
         AppPreferences.setTargetLanguage(tempFrom)
         // Reads the input through the activity's binding but writes through the card binding.
         val insertText = activity.binding!!.etFrom.text.toString()
-        binding.etFrom.setText(binding.secondaryText.text.toString())
-        binding.secondaryText.setText(insertText)
+        binding.etFrom.setText(binding.tvTranslated.text.toString())
+        binding.tvTranslated.setText(insertText)
         activity.refreshLanguageViews()
         // Other screens listening for this broadcast reload their language labels.
         activity.sendBroadcast(Intent("REFRESH_LANGUAGES"))

@@ -15,8 +15,8 @@ public final class TextObserver implements Observer {
 
     public final TranslateActivity activity;
 
-    public TextObserver(TranslateActivity translateActivityKT) {
-        activity = translateActivityKT;
+    public TextObserver(TranslateActivity translateActivity) {
+        activity = translateActivity;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class TextObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ResultCardBinding cardBinding = this.activity.binding;
         Intrinsics.checkNotNull(cardBinding);
-        cardBinding.secondaryText.setText(result);
+        cardBinding.tvTranslated.setText(result);
     }
 }

@@ -30,8 +30,7 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
                 builder.setTitle("Alert!");
                 builder.setMessage("Are you sure to apply this theme to keyboard?");
-                KeyboardSettingsClickListener keyboardSettingsClickListener = new KeyboardSettingsClickListener(keyboardSettingsActivity);
-                builder.setPositiveButton("YES", keyboardSettingsClickListener);
+                builder.setPositiveButton("YES", new KeyboardSettingsClickListener(keyboardSettingsActivity));
                 // The Cancel button has no listener, so it only closes the dialog.
                 builder.setNegativeButton("Cancel", null);
                 builder.show();

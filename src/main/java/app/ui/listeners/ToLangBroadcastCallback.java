@@ -16,22 +16,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToLangBroadcastCallback implements ResultCallback {
     public final TranslateActivity activity;
 
-    public ToLangBroadcastCallback(TranslateActivity translateActivityKT) {
-        activity = translateActivityKT;
+    public ToLangBroadcastCallback(TranslateActivity translateActivity) {
+        activity = translateActivity;
     }
 
     @Override
     public void onResult(Object obj) {
-        TranslateActivity translateActivityKT = this.activity;
+        TranslateActivity translateActivity = this.activity;
         SortableText sortableText = (SortableText) obj;
         int i = TranslateActivity.staticFlag;
-        Intrinsics.checkNotNullParameter(translateActivityKT, "this$0");
+        Intrinsics.checkNotNullParameter(translateActivity, "this$0");
         AppPreferences.setTargetLanguage(sortableText.value);
-        translateActivityKT.updateLanguageLabels();
+        translateActivity.updateLanguageLabels();
         // The action string must match the receivers' filter exactly, or they will not hear the
         // change.
-        Intent intent = new Intent("REFRESH_LANGUAGES_FROM_KEYBOARD");
-        translateActivityKT.sendBroadcast(intent);
+        translateActivity.sendBroadcast(new Intent("REFRESH_LANGUAGES_FROM_KEYBOARD"));
     }
 
 }

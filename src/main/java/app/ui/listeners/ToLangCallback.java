@@ -15,8 +15,8 @@ import java.util.Objects;
 public final class ToLangCallback implements ResultCallback {
     public final SettingsActivity activity;
 
-    public ToLangCallback(SettingsActivity activity2) {
-        activity = activity2;
+    public ToLangCallback(SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

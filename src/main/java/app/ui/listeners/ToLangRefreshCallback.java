@@ -28,7 +28,6 @@ public final class ToLangRefreshCallback implements ResultCallback {
         Objects.requireNonNull(translateActivity);
         AppPreferences.setTargetLanguage(sortableText.value);
         translateActivity.updateLanguageLabels();
-        Intent intent = new Intent("REFRESH_LANGUAGES_FROM_KEYBOARD");
-        translateActivity.sendBroadcast(intent);
+        translateActivity.sendBroadcast(new Intent("REFRESH_LANGUAGES_FROM_KEYBOARD"));
     }
 }

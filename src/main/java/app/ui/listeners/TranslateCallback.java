@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bramevo.transaltor.R;
@@ -20,29 +21,24 @@ public class TranslateCallback implements TranslationListener {
     public void onSuccess(String translatedText) {
         if (this.activity.tvTranslated != null) {
             this.activity.tvTranslated.setText(translatedText);
-            this.activity.pbLoader.setVisibility(8);
+            this.activity.pbLoader.setVisibility(View.GONE);
         }
     }
 
-    public void onError(String eMsg) {
+    public void onError(String errorMessage) {
         if (this.activity.tvTranslated != null) {
             DialogManager dialogManager = DialogManager.INSTANCE;
             TranslateActivity translateActivity = this.activity.activity;
             dialogManager.dismissDialog();
             dialogManager.dialog = new Dialog(translateActivity, R.style.actionSheetTheme);
-            Dialog dialog = dialogManager.dialog;
-            dialog.setContentView(R.layout.dialog_error);
-            Dialog dialog2 = dialogManager.dialog;
-            TextView textView = (TextView) dialog2.findViewById(R.id.tvTitle);
-            Dialog dialog3 = dialogManager.dialog;
-            TextView textView2 = (TextView) dialog3.findViewById(R.id.tvMessage);
-            textView.setText("Error");
-            textView2.setText(eMsg);
-            Dialog dialog4 = dialogManager.dialog;
-            dialog4.findViewById(R.id.btnOk).setOnClickListener(new DialogDismissClickListener(dialogManager));
-            Dialog dialog5 = dialogManager.dialog;
-            dialog5.show();
-            this.activity.pbLoader.setVisibility(8);
+            dialogManager.dialog.setContentView(R.layout.dialog_error);
+            TextView titleView = dialogManager.dialog.findViewById(R.id.tvTitle);
+            TextView messageView = dialogManager.dialog.findViewById(R.id.tvMessage);
+            titleView.setText("Error");
+            messageView.setText(errorMessage);
+            dialogManager.dialog.findViewById(R.id.btnOk).setOnClickListener(new DialogDismissClickListener(dialogManager));
+            dialogManager.dialog.show();
+            this.activity.pbLoader.setVisibility(View.GONE);
         }
     }
 }

@@ -14,6 +14,6 @@ class TranslateClickListener(
 ) : (View) -> Unit {
 
     override fun invoke(v: View) {
-        Analytics.shareText(activity, binding.secondaryText.text.toString())
+        Analytics.shareText(activity, binding.tvTranslated.text.toString())
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
 import app.prefs.AppPreferences;
@@ -13,8 +12,7 @@ public final class VibrateToggleListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SharedPreferences.Editor editor = AppPreferences.getPreferences().getEditor();
         // commit() writes synchronously, so the value is on disk before the callback returns.
-        editor.putBoolean("KEY_VIBRATE", isChecked).commit();
+        AppPreferences.getPreferences().getEditor().putBoolean("KEY_VIBRATE", isChecked).commit();
     }
 }

@@ -17,17 +17,17 @@ public final class VisibilityObserver implements Observer {
 
     public final TranslateActivity activity;
 
-    public VisibilityObserver(TranslateActivity translateActivityKT) {
-        activity = translateActivityKT;
+    public VisibilityObserver(TranslateActivity translateActivity) {
+        activity = translateActivity;
     }
 
     @Override
     public void onChanged(Object obj) {
-        Boolean valueOf = (Boolean) obj;
+        Boolean isLoading = (Boolean) obj;
         int result = TranslateActivity.staticFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullExpressionValue(valueOf, "it");
-        if (valueOf.booleanValue()) {
+        Intrinsics.checkNotNullExpressionValue(isLoading, "it");
+        if (isLoading.booleanValue()) {
             ResultCardBinding cardBinding = activity.binding;
             Intrinsics.checkNotNull(cardBinding);
             View view = cardBinding.progressBar;

@@ -41,7 +41,7 @@ import java.util.Objects;
  * without a Context.
  */
 public class App extends Application {
-    public static Gson component;
+    public static Gson gson;
     public static App instance;
     public Resources resources;
 

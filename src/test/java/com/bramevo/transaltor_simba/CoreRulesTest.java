@@ -73,10 +73,10 @@ public class CoreRulesTest {
 
     @Test
     public void languageNamesMapToCodes() {
-        assertEquals("en", ClipboardHelper.lookupTranslation("English"));
-        assertEquals("zh-CN", ClipboardHelper.lookupTranslation("Chinese Simplified"));
-        assertEquals("", ClipboardHelper.lookupTranslation("Klingon"));
-        assertEquals("", ClipboardHelper.lookupTranslation(null));
+        assertEquals("en", ClipboardHelper.getLanguageCode("English"));
+        assertEquals("zh-CN", ClipboardHelper.getLanguageCode("Chinese Simplified"));
+        assertEquals("", ClipboardHelper.getLanguageCode("Klingon"));
+        assertEquals("", ClipboardHelper.getLanguageCode(null));
     }
 
     @Test

@@ -100,7 +100,7 @@ public class HomeJobTest {
     static void settle(HomeActivity a, boolean open) {
         View d = a.getWindow().getDecorView();
         Canvas c = new Canvas(Bitmap.createBitmap(d.getWidth(), d.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 200 && a.drawerHolder.isDrawerOpen() != open; i++) {
+        for (int i = 0; i < 200 && a.drawer.isDrawerOpen() != open; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             d.draw(c);
         }
@@ -157,10 +157,10 @@ public class HomeJobTest {
         HomeActivity a = home(true);
         a.findViewById(R.id.ivMenu).performClick();
         settle(a, true);
-        assertTrue(a.drawerHolder.isDrawerOpen());
+        assertTrue(a.drawer.isDrawerOpen());
         a.onBackPressed();
         settle(a, false);
-        assertFalse(a.drawerHolder.isDrawerOpen());
+        assertFalse(a.drawer.isDrawerOpen());
         assertFalse(a.isFinishing());
         String[] expected = {"RemoveAdsActivity", "SettingsActivity",
                 "android.intent.action.SEND " + a.getString(R.string.app_name) + "\n" + STORE,
@@ -168,9 +168,9 @@ public class HomeJobTest {
                 "android.intent.action.VIEW " + a.getString(R.string.more_apps_link),
                 "android.intent.action.VIEW " + a.getString(R.string.privacy_policy_link), "AppIntroActivity"};
         int n = 0;
-        for (IDrawerItem item : a.drawerHolder.getDrawerItems()) {
+        for (IDrawerItem item : a.drawer.getDrawerItems()) {
             if (!(item instanceof PrimaryDrawerItem)) continue;
-            a.drawerHolder.getOnDrawerItemClickListener().onItemClick(null, 0, item);
+            a.drawer.getOnDrawerItemClickListener().onItemClick(null, 0, item);
             String name = ((PrimaryDrawerItem) item).getName().getText().toString();
             if (name.equals("Rate")) rateNow();
             assertEquals(name, expected[n++], next(a));

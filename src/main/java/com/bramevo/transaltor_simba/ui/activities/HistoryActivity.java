@@ -38,8 +38,7 @@ public class HistoryActivity extends BaseActivity {
     public void initViews() {
         activity = this;
         setToolbarTitle("History");
-        int btnBg = R.drawable.ic_delete;
-        setToolbarAction(btnBg, new HistoryClearClickListener(this));
+        setToolbarAction(R.drawable.ic_delete, new HistoryClearClickListener(this));
 
         adapter = new HistoryAdapter();
         rvHistory.setLayoutManager(new LinearLayoutManager(activity));

@@ -61,7 +61,7 @@ public class HomeActivity extends BaseActivity {
     public RecyclerView rvHome;
 
     public HomeAdapter adapter;
-    public Drawer drawerHolder;
+    public Drawer drawer;
     public HomeActivity homeActivity;
     public ReviewManager reviewManager;
 
@@ -128,16 +128,14 @@ public class HomeActivity extends BaseActivity {
         drawerBuilder.withHeader(R.layout.nav_header);
         drawerBuilder.withMultiSelect(false);
         drawerBuilder.withOnDrawerItemClickListener(new HomeMenuListener(this));
-        // This local shadows the field and is copied into it next. onClick and onBackPressed read
-        // the field, so it must be set before either can run.
-        Drawer drawerHolder = drawerBuilder.build();
-        this.drawerHolder = drawerHolder;
+        // onClick and onBackPressed read the field, so it must be set before either can run.
+        drawer = drawerBuilder.build();
 
         // Text shared into the app is passed straight on to the translator screen
         String receivedText = getIntent().getStringExtra("TEXT");
         // Text shared from another app (SEND text/plain) arrives as EXTRA_TEXT.
         if (receivedText == null) receivedText = getIntent().getStringExtra(Intent.EXTRA_TEXT);
-        // Only shared text that passes hasText opens the translator. The earlier translator screen
+        // Only shared text that is not blank opens the translator. The earlier translator screen
         // is asked to finish first, so the new one shows this text.
         if (StringUtils.isNotBlank(receivedText)) {
             App.instance.finishActivity("TranslateActivity");
@@ -194,7 +192,7 @@ public class HomeActivity extends BaseActivity {
         if (id == R.id.ivAd) {
             RemoveAdsActivity.start(homeActivity);
         } else if (id == R.id.ivMenu) {
-            drawerHolder.openDrawer();
+            drawer.openDrawer();
         }
     }
 
@@ -222,7 +220,7 @@ public class HomeActivity extends BaseActivity {
     /**
      * The "Rate Us" tile: the same in-app review request as the drawer's Rate item.
      */
-    public void showDialog() {
+    public void requestReview() {
         reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewRequestCallback(this));
     }
 
@@ -240,14 +238,14 @@ public class HomeActivity extends BaseActivity {
     /**
      * Drawer "Share": shares the app's name and store link.
      */
-    public void handleThirdMenuItem() {
+    public void shareApp() {
         Analytics.shareText(this, getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
     }
 
     /**
      * Drawer "More Apps": opens the developer's page.
      */
-    public void handleFifthMenuItem() {
+    public void openMoreApps() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.more_apps_link))));
         } catch (ActivityNotFoundException e) {
@@ -261,11 +259,11 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // The result code is ignored. canDrawOverlays is checked again, because only the actual
         // permission state decides whether to start the widget.
-        if (i == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(homeActivity)) {
+        if (requestCode == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(homeActivity)) {
             startFloatingWidget();
         }
     }
@@ -274,8 +272,8 @@ public class HomeActivity extends BaseActivity {
     public void onBackPressed() {
         // Back closes an open drawer first and leaves the screen only when the drawer is already
         // closed.
-        if (drawerHolder.isDrawerOpen()) {
-            drawerHolder.closeDrawer();
+        if (drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else {
             super.onBackPressed();
         }

@@ -43,7 +43,7 @@ public class ImageCropActivity extends BaseActivity {
     public Uri imageUri;
 
     // The chosen image comes back here; a picked one has its Uri in the data, a photo is at cameraUri.
-    public final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() != Activity.RESULT_OK) {
                     finish();
@@ -59,10 +59,10 @@ public class ImageCropActivity extends BaseActivity {
             });
 
     private final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(
-            new ActivityResultContracts.RequestMultiplePermissions(), granted -> {
+            new ActivityResultContracts.RequestMultiplePermissions(), results -> {
                 ImageCropPermissionCallback listener = new ImageCropPermissionCallback(this);
                 List<String> denied = new ArrayList<>();
-                for (Map.Entry<String, Boolean> entry : granted.entrySet()) {
+                for (Map.Entry<String, Boolean> entry : results.entrySet()) {
                     if (!entry.getValue()) {
                         denied.add(entry.getKey());
                     }
@@ -84,7 +84,7 @@ public class ImageCropActivity extends BaseActivity {
         cropImageView = findViewById(R.id.cropImageView);
         cropImageView.setOnCropImageCompleteListener(new OcrCropCompleteListener(this));
         findViewById(R.id.btnCrop).setOnClickListener(v -> cropImageView.getCroppedImageAsync());
-        String readImages = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String readImages = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         permissionLauncher.launch(new String[]{Manifest.permission.CAMERA, readImages});
     }
 

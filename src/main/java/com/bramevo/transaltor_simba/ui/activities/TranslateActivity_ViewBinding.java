@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
  * to its single onClick method; unbind reverses this.
  */
 public class TranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
-  public TranslateActivity target6;
+  public TranslateActivity target;
 
   public View speakToView;
 
@@ -55,7 +55,7 @@ public class TranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
   public TranslateActivity_ViewBinding(TranslateActivity target, View source) {
     super(target, source);
 
-    this.target6 = target;
+    this.target = target;
 
     View view;
     // These five views are looked up with findViewById and checked only for type, unlike the later
@@ -80,7 +80,7 @@ public class TranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
     // wired.
     view = Utils.findRequiredView(source, R.id.fabSwap, "method 'onClick'");
     // Verifies the view type; the result is not stored.
-    ImageView fabSwap = Utils.castView(view, R.id.fabSwap, "field 'fabSwap'", ImageView.class);
+    Utils.castView(view, R.id.fabSwap, "field 'fabSwap'", ImageView.class);
     this.fabSwapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class TranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     // Verifies the view type; the result is not stored.
-    CardView cvEditText = Utils.castView(Utils.findRequiredView(source, R.id.cvEditText, "field 'cvEditText'"), R.id.cvEditText, "field 'cvEditText'", CardView.class);
+    Utils.castView(Utils.findRequiredView(source, R.id.cvEditText, "field 'cvEditText'"), R.id.cvEditText, "field 'cvEditText'", CardView.class);
     // From here on, views are kept only for their click listener and are never stored on the
     // activity, so onClick has to tell them apart by view id.
     view = Utils.findRequiredView(source, R.id.btnTranslate, "method 'onClick'");
@@ -183,16 +183,16 @@ public class TranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
   }
 
   /**
-   * Can run only once: a second call finds target6 null and throws.
+   * Can run only once: a second call finds target null and throws.
    */
   @Override
   public void unbind() {
-    TranslateActivity target = this.target6;
+    TranslateActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     // Cleared first, so the activity is released even if a later line throws.
-    this.target6 = null;
+    this.target = null;
 
     target.etFrom = null;
     target.tvTranslated = null;

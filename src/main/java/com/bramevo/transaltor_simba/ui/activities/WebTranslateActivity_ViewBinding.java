@@ -10,30 +10,30 @@ import com.bramevo.transaltor_simba.ui.base.BaseActivity_ViewBinding;
 import butterknife.internal.Utils;
 
 /**
- * Binds the web view and its progress bar; both lookups go through c_2.b before the type check.
+ * Binds the web view and its progress bar; both lookups go through Utils.findRequiredView before the type check.
  */
 public class WebTranslateActivity_ViewBinding extends BaseActivity_ViewBinding {
-  public WebTranslateActivity target7;
+  public WebTranslateActivity target;
 
   public WebTranslateActivity_ViewBinding(WebTranslateActivity target, View source) {
     super(target, source);
 
-    this.target7 = target;
+    this.target = target;
 
     target.webView = Utils.castView(Utils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
     target.pbLoader = Utils.castView(Utils.findRequiredView(source, R.id.pbLoader, "field 'pbLoader'"), R.id.pbLoader, "field 'pbLoader'", ProgressBar.class);
   }
 
   /**
-   * A second call throws, because target7 is set to null before the fields are cleared.
+   * A second call throws, because target is set to null before the fields are cleared.
    */
   @Override
   public void unbind() {
-    WebTranslateActivity target = this.target7;
+    WebTranslateActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    this.target7 = null;
+    this.target = null;
 
     target.webView = null;
     target.pbLoader = null;

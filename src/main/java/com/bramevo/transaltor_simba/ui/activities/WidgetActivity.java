@@ -66,7 +66,7 @@ public class WidgetActivity
      * API levels below 23, or when permission is already granted, this does nothing.
      */
     public void requestOverlayPermission() {
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(activity)) {
             Intent myIntent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                     Uri.parse(new StringBuilder().append("package:").append(getPackageName()).toString()));
             startActivityForResult(myIntent, 1);
@@ -98,7 +98,7 @@ public class WidgetActivity
 
     public final void toggleService() {
         // Below API 23 the overlay check is skipped and counts as granted.
-        if ((Build.VERSION.SDK_INT >= 23 ? !Settings.canDrawOverlays(activity) : false)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? !Settings.canDrawOverlays(activity) : false)) {
             new AlertDialog.Builder(activity)
                     .setTitle("Alert")
                     .setMessage("Please allow overlay permission in order to user the floating widget feature")
@@ -122,7 +122,7 @@ public class WidgetActivity
         // Request code 1 matches requestOverlayPermission. The toggle runs again only if
         // permission is now granted, so denying it does not reopen the dialog.
         if ((requestCode == 1)
-                && (Build.VERSION.SDK_INT >= 23) && (Settings.canDrawOverlays(activity))) {
+                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (Settings.canDrawOverlays(activity))) {
             toggleService();
         }
     }

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
  * earn-time clicks to onClick.
  */
 public class WidgetActivity_ViewBinding extends BaseActivity_ViewBinding {
-  public WidgetActivity target8;
+  public WidgetActivity target;
 
   public View btnStartView;
 
@@ -24,7 +24,7 @@ public class WidgetActivity_ViewBinding extends BaseActivity_ViewBinding {
   public WidgetActivity_ViewBinding(WidgetActivity target, View source) {
     super(target, source);
 
-    this.target8 = target;
+    this.target = target;
 
     View view;
     target.tvWidgetStatus = Utils.castView(Utils.findRequiredView(source, R.id.tvWidgetStatus, "field 'tvWidgetStatus'"), R.id.tvWidgetStatus, "field 'tvWidgetStatus'", TextView.class);
@@ -56,11 +56,11 @@ public class WidgetActivity_ViewBinding extends BaseActivity_ViewBinding {
    */
   @Override
   public void unbind() {
-    WidgetActivity target = this.target8;
+    WidgetActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    this.target8 = null;
+    this.target = null;
 
     target.tvWidgetStatus = null;
     target.btnStart = null;

@@ -57,12 +57,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof  ViewHolder) {
             final ViewHolder viewHolder = (ViewHolder) holder;
             final TextSpan item = items.get(position);
-            // label must be a color string that Color.parseColor accepts, such as "#FF8800";
+            // color must be a color string that Color.parseColor accepts, such as "#FF8800";
             // anything else throws during bind.
-            viewHolder.llMain.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(item.label)));
+            viewHolder.llMain.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(item.color)));
             viewHolder.llMain.getLayoutParams().height = itemHeight;
-            // end is used as a drawable resource id here.
-            viewHolder.ivIcon.setImageResource(item.end);
+            viewHolder.ivIcon.setImageResource(item.iconRes);
             viewHolder.tvName.setText(item.text);
         }
 

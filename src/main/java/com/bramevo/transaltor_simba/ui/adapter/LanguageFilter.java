@@ -29,14 +29,14 @@ public class LanguageFilter extends Filter {
             temp.addAll(languageAdapter.allLanguages);
         } else {
             temp = new ArrayList();
-            for (SortableText languageSubscription : languageAdapter.allLanguages) {
+            for (SortableText language : languageAdapter.allLanguages) {
                 // Lowercasing both sides makes "eng" match "English". Any start or exact match is
                 // also a substring match, so the contains test decides alone.
                 String query = constraint.toString().toLowerCase();
-                if (StringUtils.startsWith(languageSubscription.value.toLowerCase(), query)
-                        || StringUtils.contains(languageSubscription.value.toLowerCase(), query)
-                        || StringUtils.equalsIgnoreCase(languageSubscription.value.toLowerCase(), query)) {
-                    temp.add(languageSubscription);
+                if (StringUtils.startsWith(language.value.toLowerCase(), query)
+                        || StringUtils.contains(language.value.toLowerCase(), query)
+                        || StringUtils.equalsIgnoreCase(language.value.toLowerCase(), query)) {
+                    temp.add(language);
                 }
             }
         }

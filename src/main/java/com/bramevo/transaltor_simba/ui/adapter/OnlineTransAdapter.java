@@ -39,8 +39,7 @@ public class OnlineTransAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else {
             View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_online_translator, parent, false);
-            OnlineTransAdapter.ViewHolder viewHolder = new OnlineTransAdapter.ViewHolder(v);
-            return viewHolder;
+            return new OnlineTransAdapter.ViewHolder(v);
         }
     }
 

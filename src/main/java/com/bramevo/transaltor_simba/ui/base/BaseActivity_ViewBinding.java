@@ -19,8 +19,8 @@ public class BaseActivity_ViewBinding implements Unbinder {
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
-    // Each toolbar view is looked up in the given source view; c_2 is a two-letter helper, so the
-    // failure behavior when an id is missing follows its code, not this file.
+    // The toolbar views are optional: findViewById gives null for a missing id and Utils.castView only
+    // checks the type.
     target.rlToolbar = Utils.castView(source.findViewById(R.id.rlToolbar), R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
     target.ivBack = Utils.castView(source.findViewById(R.id.ivBack), R.id.ivBack, "field 'ivBack'", AppCompatImageView.class);
     target.tvTitle = Utils.castView(source.findViewById(R.id.tvTitle), R.id.tvTitle, "field 'tvTitle'", FontTextView.class);
