@@ -12,8 +12,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Function1 action = this.action;
-        action.invoke(view);
+        this.action.invoke(view);
     }
 
     public ActionClickListener(Function1 action) {

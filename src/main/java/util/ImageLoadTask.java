@@ -28,8 +28,6 @@ public final class ImageLoadTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Uri uri = this.uri;
-        String fileName = this.fileName;
         Bitmap bitmap = null;
         try {
             bitmap = MediaStore.Images.Media.getBitmap(App.instance.getContentResolver(), uri);

@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.bramevo.transaltor_simba.service.TranslatorHeadService;
 
@@ -11,26 +12,25 @@ import app.prefs.AppPreferences;
 import java.util.Objects;
 
 public final class LanguageSelectCallback implements ResultCallback {
-    public final Boolean enabled;
+    public final Boolean isSource;
     public final TranslatorHeadService service;
 
-    public LanguageSelectCallback(TranslatorHeadService translatorHeadService, Boolean bool) {
+    public LanguageSelectCallback(TranslatorHeadService translatorHeadService, Boolean isSource) {
         this.service = translatorHeadService;
-        this.enabled = bool;
+        this.isSource = isSource;
     }
 
     @Override // app.callback.ResultCallback
     public final void onResult(Object obj) {
         TranslatorHeadService translatorHeadService = this.service;
-        Boolean bool = this.enabled;
         SortableText sortableText = (SortableText) obj;
         Objects.requireNonNull(translatorHeadService);
-        if (bool.booleanValue()) {
+        if (this.isSource.booleanValue()) {
             AppPreferences.setSourceLanguage(sortableText.value);
         } else {
             AppPreferences.setTargetLanguage(sortableText.value);
         }
-        translatorHeadService.languagesContainer.setVisibility(8);
+        translatorHeadService.languagesContainer.setVisibility(View.GONE);
         translatorHeadService.updateLanguageLabels();
         translatorHeadService.sendBroadcast(new Intent("REFRESH_LANGUAGES"));
     }

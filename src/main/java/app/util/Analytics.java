@@ -16,6 +16,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
@@ -53,7 +54,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class Analytics {
-    public static CompositeDisposable fileCache;
+    public static CompositeDisposable disposables;
     public static KeyboardTheme keyboardSettings;
 
     public static void logEvent(String eventName) {
@@ -203,7 +204,7 @@ public final class Analytics {
      * also fails; a readable uri needs no grant.
      */
     public static boolean needsStoragePermission(Context context, Uri selectedImage) {
-        if (Build.VERSION.SDK_INT < 23 || context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         boolean cannotRead;
@@ -226,9 +227,9 @@ public final class Analytics {
      * Returns true only on API 23+ when the manifest requests CAMERA and it is not granted. An
      * undeclared permission gives false.
      */
-    public static boolean hasCameraPermission(Context context) {
+    public static boolean needsCameraPermission(Context context) {
         boolean hasPermissionInManifest = false;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         String packageName = context.getPackageName();
@@ -244,7 +245,7 @@ public final class Analytics {
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
-        if (!hasPermissionInManifest || context.checkSelfPermission("android.permission.CAMERA") == 0) {
+        if (!hasPermissionInManifest || context.checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         return true;
@@ -255,17 +256,17 @@ public final class Analytics {
      * GET_CONTENT has no data uri, while other actions target external images.
      */
     public static List<Intent> queryImageIntents(PackageManager packageManager, String action, boolean withCameraOnly) {
-        Intent cameraIntents;
+        Intent baseIntent;
         if ("android.intent.action.GET_CONTENT".equals(action)) {
-            cameraIntents = new Intent(action);
+            baseIntent = new Intent(action);
         } else {
-            cameraIntents = new Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            baseIntent = new Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         }
-        cameraIntents.setType("image/*");
-        List<ResolveInfo> listCam = packageManager.queryIntentActivities(cameraIntents, 0);
+        baseIntent.setType("image/*");
+        List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(baseIntent, 0);
         List<Intent> intents = new ArrayList();
-        for (ResolveInfo res : listCam) {
-            Intent intent = new Intent(cameraIntents);
+        for (ResolveInfo res : resolveInfos) {
+            Intent intent = new Intent(baseIntent);
             intent.setComponent(new ComponentName(res.activityInfo.packageName, res.activityInfo.name));
             intent.setPackage(res.activityInfo.packageName);
             intents.add(intent);
@@ -298,9 +299,9 @@ public final class Analytics {
         String title = activity.getString(R.string.pick_image_intent_chooser_title);
         List<Intent> allIntents = new ArrayList();
         PackageManager packageManager = activity.getPackageManager();
-        // Capture intents are added only when hasCameraPermission is false. Each carries the
+        // Capture intents are added only when needsCameraPermission is false. Each carries the
         // output uri when an external cache directory exists.
-        if (!hasCameraPermission(activity)) {
+        if (!needsCameraPermission(activity)) {
             List<Intent> cameraIntents = new ArrayList();
             Uri outputUri = createCaptureUri(activity);
             Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -327,11 +328,11 @@ public final class Analytics {
         } else {
             // The last intent becomes the chooser's main target and the rest become initial
             // intents. With none, a blank intent is used.
-            mainIntent = (Intent) allIntents.get(allIntents.size() - 1);
+            mainIntent = allIntents.get(allIntents.size() - 1);
             allIntents.remove(allIntents.size() - 1);
         }
         Intent chooserIntent = Intent.createChooser(mainIntent, title);
-        chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) allIntents.toArray(new Parcelable[allIntents.size()]));
+        chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", allIntents.toArray(new Parcelable[allIntents.size()]));
         // The result comes back under request code 200.
         activity.startActivityForResult(chooserIntent, 200);
     }
@@ -340,7 +341,7 @@ public final class Analytics {
      * densityDpi / 160 gives the scale; for example, 480 dpi gives 3.0, so 10 dp becomes 30 px.
      */
     public static float dpToPx(float dp, Context context) {
-        return (((float) context.getResources().getDisplayMetrics().densityDpi) / 160.0f) * dp;
+        return (((float) context.getResources().getDisplayMetrics().densityDpi) / DisplayMetrics.DENSITY_DEFAULT) * dp;
     }
 
     public static int getStatusBarHeight(Context context) {
@@ -351,12 +352,12 @@ public final class Analytics {
         }
         // A zero toolbar padding forces the result to 0. Otherwise the system status bar height is
         // used, with the padding as fallback when that height is 0 or absent.
-        int defRid = context.getResources().getDimensionPixelSize(R.dimen.tool_bar_top_padding);
-        if (defRid == 0) {
+        int toolbarTopPadding = context.getResources().getDimensionPixelSize(R.dimen.tool_bar_top_padding);
+        if (toolbarTopPadding == 0) {
             return 0;
         }
         if (result == 0) {
-            return defRid;
+            return toolbarTopPadding;
         }
         return result;
     }
@@ -392,7 +393,7 @@ public final class Analytics {
             Resources resources = context.getResources();
             Resources.Theme theme = context.getTheme();
             // The themed getColor overload exists only from API 23.
-            color = Build.VERSION.SDK_INT >= 23 ? resources.getColor(defaultColor, theme) : resources.getColor(defaultColor);
+            color = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? resources.getColor(defaultColor, theme) : resources.getColor(defaultColor);
         }
         return color;
     }
@@ -404,7 +405,7 @@ public final class Analytics {
     public static void loadKeyboardSettings() {
         int keyBackgroundColor;
         int keyTextColor;
-        int keyBorderColor;
+        int keyBgCorners;
         int keyboardBackgroundColor;
         int keyboardHeight;
 
@@ -421,7 +422,7 @@ public final class Analytics {
         if (AppPreferences.keyBgCorners == 0) {
             AppPreferences.keyBgCorners = AppPreferences.getPreferences().sharedPrefs.getInt("KEY_BG_CORNERS", 0);
         }
-        keyBorderColor = AppPreferences.keyBgCorners;
+        keyBgCorners = AppPreferences.keyBgCorners;
 
         if (AppPreferences.keyboardBgColor == 0) {
             AppPreferences.keyboardBgColor = AppPreferences.getPreferences().sharedPrefs.getInt("KEYBOARD_BG_COLOR", App.getAppColor(R.color.keyboardBackground));
@@ -433,7 +434,7 @@ public final class Analytics {
         }
         keyboardHeight = AppPreferences.keyboardHeight;
 
-        keyboardSettings = new KeyboardTheme(keyBackgroundColor, keyTextColor, keyBorderColor, keyboardBackgroundColor, keyboardHeight);
+        keyboardSettings = new KeyboardTheme(keyBackgroundColor, keyTextColor, keyBgCorners, keyboardBackgroundColor, keyboardHeight);
 
     }
 

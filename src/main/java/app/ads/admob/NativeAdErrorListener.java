@@ -11,18 +11,18 @@ import com.google.android.gms.ads.LoadAdError;
  * Hides the native ad slot, placeholder included, when no ad could be loaded.
  */
 public final class NativeAdErrorListener extends AdListener {
-    public final AdmobNativeAdMedia This;
+    public final AdmobNativeAdMedia adMedia;
 
-    public NativeAdErrorListener(AdmobNativeAdMedia This) {
-        this.This = This;
+    public NativeAdErrorListener(AdmobNativeAdMedia adMedia) {
+        this.adMedia = adMedia;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        ShimmerFrameLayout shimmerFrameLayout = This.shimmerLayout;
+        ShimmerFrameLayout shimmerFrameLayout = adMedia.shimmerLayout;
         if (shimmerFrameLayout != null) {
             shimmerFrameLayout.stopShimmer();
         }
-        This.setVisibility(View.GONE);
+        adMedia.setVisibility(View.GONE);
     }
 }

@@ -29,10 +29,10 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
     /**
      * Callback that fills the native ad layout once an ad has loaded.
      */
-    public final AdmobNativeAdMedia This;
+    public final AdmobNativeAdMedia adMedia;
 
-    public NativeAdPopulator(AdmobNativeAdMedia This) {
-        this.This = This;
+    public NativeAdPopulator(AdmobNativeAdMedia adMedia) {
+        this.adMedia = adMedia;
     }
 
     /**
@@ -41,16 +41,16 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
      */
     @Override
     public final void a(e.c.b.b.a.d0.a ad) {
-        AdmobNativeAdMedia This = this.This;
-        Intrinsics.checkNotNullParameter(This, "this$0");
+        AdmobNativeAdMedia adMedia = this.adMedia;
+        Intrinsics.checkNotNullParameter(adMedia, "this$0");
         Intrinsics.checkNotNullParameter(ad, "ad");
         // Stored even when destroyed so the field always points at the latest loaded ad.
-        This.nativeAd = ad;
-        if (This.destroyed) {
+        adMedia.nativeAd = ad;
+        if (adMedia.destroyed) {
             // The host is gone, so the ad is released instead of shown.
             ad.a();
         } else {
-            e_2 adLoader = This.adLoader;
+            e_2 adLoader = adMedia.adLoader;
             if (adLoader == null) {
                 // Throws if the loader was never set; this is a late-init field.
                 Intrinsics.throwUninitializedPropertyAccessException("adLoader");
@@ -68,7 +68,7 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
             // While more ads are still loading, nothing is bound and the placeholder keeps
             // showing.
             if (!loading) {
-                ShimmerFrameLayout shimmerFrameLayout = This.shimmerLayout;
+                ShimmerFrameLayout shimmerFrameLayout = adMedia.shimmerLayout;
                 if (shimmerFrameLayout != null) {
                     // Stops the shimmer only if it is running, then clears the flag so it is not
                     // stopped twice.
@@ -79,23 +79,23 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                     }
                 }
                 // The host becomes visible before its child views are filled.
-                This.setVisibility(View.VISIBLE);
-                FrameLayout frameLayout = This.adView;
+                adMedia.setVisibility(View.VISIBLE);
+                FrameLayout frameLayout = adMedia.adView;
                 if (frameLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
-                View findViewById = frameLayout.findViewById(R.id.ad_headline);
+                View headlineSlot = frameLayout.findViewById(R.id.ad_headline);
                 // Each asset view is optional in the layout; a missing id skips that asset without
                 // failing.
-                if (findViewById != null) {
-                    TextView textView = (TextView) findViewById;
-                    e.c.b.b.a.d0.a nativeAd = This.nativeAd;
+                if (headlineSlot != null) {
+                    TextView headlineView = (TextView) headlineSlot;
+                    e.c.b.b.a.d0.a nativeAd = adMedia.nativeAd;
                     if (nativeAd != null) {
-                        textView.setText(nativeAd.e());
-                        NativeAdView nativeAdView = This.adView;
+                        headlineView.setText(nativeAd.e());
+                        NativeAdView nativeAdView = adMedia.adView;
                         if (nativeAdView != null) {
-                            nativeAdView.setHeadlineView(textView);
+                            nativeAdView.setHeadlineView(headlineView);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
@@ -105,20 +105,20 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         throw null;
                     }
                 }
-                FrameLayout frameLayout2 = This.adView;
+                FrameLayout frameLayout2 = adMedia.adView;
                 if (frameLayout2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
-                View findViewById2 = frameLayout2.findViewById(R.id.ad_body);
-                if (findViewById2 != null) {
-                    TextView textView2 = (TextView) findViewById2;
-                    e.c.b.b.a.d0.a nativeAd = This.nativeAd;
+                View bodySlot = frameLayout2.findViewById(R.id.ad_body);
+                if (bodySlot != null) {
+                    TextView bodyView = (TextView) bodySlot;
+                    e.c.b.b.a.d0.a nativeAd = adMedia.nativeAd;
                     if (nativeAd != null) {
-                        textView2.setText(nativeAd.c());
-                        NativeAdView nativeAdView2 = This.adView;
+                        bodyView.setText(nativeAd.c());
+                        NativeAdView nativeAdView2 = adMedia.adView;
                         if (nativeAdView2 != null) {
-                            nativeAdView2.setBodyView(textView2);
+                            nativeAdView2.setBodyView(bodyView);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
@@ -128,16 +128,16 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         throw null;
                     }
                 }
-                FrameLayout frameLayout3 = This.adView;
+                FrameLayout frameLayout3 = adMedia.adView;
                 if (frameLayout3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 // The AdChoices view only needs registering; it gets no content from the ad.
-                View findViewById3 = frameLayout3.findViewById(R.id.adChoiceView);
-                if (findViewById3 != null) {
-                    AdChoicesView choicesView = (AdChoicesView) findViewById3;
-                    NativeAdView nativeAdView3 = This.adView;
+                View adChoicesSlot = frameLayout3.findViewById(R.id.adChoiceView);
+                if (adChoicesSlot != null) {
+                    AdChoicesView choicesView = (AdChoicesView) adChoicesSlot;
+                    NativeAdView nativeAdView3 = adMedia.adView;
                     if (nativeAdView3 != null) {
                         nativeAdView3.setAdChoicesView(choicesView);
                     } else {
@@ -145,20 +145,20 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         throw null;
                     }
                 }
-                FrameLayout frameLayout4 = This.adView;
+                FrameLayout frameLayout4 = adMedia.adView;
                 if (frameLayout4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
-                View findViewById4 = frameLayout4.findViewById(R.id.ad_price);
-                if (findViewById4 != null) {
-                    TextView textView3 = (TextView) findViewById4;
-                    e.c.b.b.a.d0.a nativeAd = This.nativeAd;
+                View priceSlot = frameLayout4.findViewById(R.id.ad_price);
+                if (priceSlot != null) {
+                    TextView priceView = (TextView) priceSlot;
+                    e.c.b.b.a.d0.a nativeAd = adMedia.nativeAd;
                     if (nativeAd != null) {
-                        textView3.setText(nativeAd.h());
-                        NativeAdView nativeAdView4 = This.adView;
+                        priceView.setText(nativeAd.h());
+                        NativeAdView nativeAdView4 = adMedia.adView;
                         if (nativeAdView4 != null) {
-                            nativeAdView4.setPriceView(textView3);
+                            nativeAdView4.setPriceView(priceView);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
@@ -168,20 +168,20 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         throw null;
                     }
                 }
-                FrameLayout frameLayout5 = This.adView;
+                FrameLayout frameLayout5 = adMedia.adView;
                 if (frameLayout5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
-                View findViewById5 = frameLayout5.findViewById(R.id.ad_store);
-                if (findViewById5 != null) {
-                    TextView textView4 = (TextView) findViewById5;
-                    e.c.b.b.a.d0.a nativeAd = This.nativeAd;
+                View storeSlot = frameLayout5.findViewById(R.id.ad_store);
+                if (storeSlot != null) {
+                    TextView storeView = (TextView) storeSlot;
+                    e.c.b.b.a.d0.a nativeAd = adMedia.nativeAd;
                     if (nativeAd != null) {
-                        textView4.setText(nativeAd.k());
-                        NativeAdView nativeAdView5 = This.adView;
+                        storeView.setText(nativeAd.k());
+                        NativeAdView nativeAdView5 = adMedia.adView;
                         if (nativeAdView5 != null) {
-                            nativeAdView5.setStoreView(textView4);
+                            nativeAdView5.setStoreView(storeView);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
@@ -191,20 +191,20 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         throw null;
                     }
                 }
-                FrameLayout frameLayout6 = This.adView;
+                FrameLayout frameLayout6 = adMedia.adView;
                 if (frameLayout6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
-                View findViewById6 = frameLayout6.findViewById(R.id.ad_call_to_action);
-                if (findViewById6 != null) {
-                    TextView textView5 = (TextView) findViewById6;
-                    e.c.b.b.a.d0.a nativeAd = This.nativeAd;
+                View callToActionSlot = frameLayout6.findViewById(R.id.ad_call_to_action);
+                if (callToActionSlot != null) {
+                    TextView callToActionView = (TextView) callToActionSlot;
+                    e.c.b.b.a.d0.a nativeAd = adMedia.nativeAd;
                     if (nativeAd != null) {
-                        textView5.setText(nativeAd.d());
-                        NativeAdView nativeAdView6 = This.adView;
+                        callToActionView.setText(nativeAd.d());
+                        NativeAdView nativeAdView6 = adMedia.adView;
                         if (nativeAdView6 != null) {
-                            nativeAdView6.setCallToActionView(textView5);
+                            nativeAdView6.setCallToActionView(callToActionView);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
@@ -214,29 +214,29 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         throw null;
                     }
                 }
-                FrameLayout frameLayout7 = This.adView;
+                FrameLayout frameLayout7 = adMedia.adView;
                 if (frameLayout7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
-                View findViewById7 = frameLayout7.findViewById(R.id.ad_app_icon);
-                if (findViewById7 != null) {
-                    ImageView imageView = (ImageView) findViewById7;
-                    e.c.b.b.a.d0.a nativeAd = This.nativeAd;
+                View iconSlot = frameLayout7.findViewById(R.id.ad_app_icon);
+                if (iconSlot != null) {
+                    ImageView iconView = (ImageView) iconSlot;
+                    e.c.b.b.a.d0.a nativeAd = adMedia.nativeAd;
                     if (nativeAd != null) {
                         // The icon is optional on an ad; without one the image view is left as is
                         // and not registered.
                         if (nativeAd.f() != null) {
-                            e.c.b.b.a.d0.a iconAd = This.nativeAd;
+                            e.c.b.b.a.d0.a iconAd = adMedia.nativeAd;
                             if (iconAd != null) {
                                 e.c.b.b.a.d0.a.b_2 icon = iconAd.f();
                                 Intrinsics.checkNotNull(icon);
                                 // The icon is cast to the concrete implementation to read its
                                 // drawable.
-                                imageView.setImageDrawable(((t80) icon).b);
-                                NativeAdView nativeAdView7 = This.adView;
+                                iconView.setImageDrawable(((t80) icon).b);
+                                NativeAdView nativeAdView7 = adMedia.adView;
                                 if (nativeAdView7 != null) {
-                                    nativeAdView7.setIconView(imageView);
+                                    nativeAdView7.setIconView(iconView);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                                     throw null;
@@ -251,25 +251,25 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         throw null;
                     }
                 }
-                FrameLayout frameLayout8 = This.adView;
+                FrameLayout frameLayout8 = adMedia.adView;
                 if (frameLayout8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
-                View findViewById8 = frameLayout8.findViewById(R.id.ad_stars);
-                if (findViewById8 != null) {
-                    RatingBar ratingBar = (RatingBar) findViewById8;
-                    e.c.b.b.a.d0.a nativeAd = This.nativeAd;
+                View starsSlot = frameLayout8.findViewById(R.id.ad_stars);
+                if (starsSlot != null) {
+                    RatingBar ratingBar = (RatingBar) starsSlot;
+                    e.c.b.b.a.d0.a nativeAd = adMedia.nativeAd;
                     if (nativeAd != null) {
                         // The star rating is optional; it is applied only when the ad supplies
                         // one, narrowed from double to float.
                         if (nativeAd.j() != null) {
-                            e.c.b.b.a.d0.a ratingAd = This.nativeAd;
+                            e.c.b.b.a.d0.a ratingAd = adMedia.nativeAd;
                             if (ratingAd != null) {
                                 Double rating = ratingAd.j();
                                 Intrinsics.checkNotNull(rating);
                                 ratingBar.setRating((float) rating.doubleValue());
-                                NativeAdView nativeAdView8 = This.adView;
+                                NativeAdView nativeAdView8 = adMedia.adView;
                                 if (nativeAdView8 != null) {
                                     nativeAdView8.setStarRatingView(ratingBar);
                                 } else {
@@ -286,20 +286,20 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                         throw null;
                     }
                 }
-                FrameLayout frameLayout9 = This.adView;
+                FrameLayout frameLayout9 = adMedia.adView;
                 if (frameLayout9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
-                View findViewById9 = frameLayout9.findViewById(R.id.ad_advertiser);
-                if (findViewById9 != null) {
-                    TextView textView6 = (TextView) findViewById9;
-                    e.c.b.b.a.d0.a nativeAd = This.nativeAd;
+                View advertiserSlot = frameLayout9.findViewById(R.id.ad_advertiser);
+                if (advertiserSlot != null) {
+                    TextView advertiserView = (TextView) advertiserSlot;
+                    e.c.b.b.a.d0.a nativeAd = adMedia.nativeAd;
                     if (nativeAd != null) {
-                        textView6.setText(nativeAd.b());
-                        NativeAdView nativeAdView9 = This.adView;
+                        advertiserView.setText(nativeAd.b());
+                        NativeAdView nativeAdView9 = adMedia.adView;
                         if (nativeAdView9 != null) {
-                            nativeAdView9.setAdvertiserView(textView6);
+                            nativeAdView9.setAdvertiserView(advertiserView);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("adView");
                             throw null;
@@ -312,16 +312,16 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                 // Media binding is wrapped so that a failure here is only logged and the ad is
                 // still registered below.
                 try {
-                    FrameLayout frameLayout10 = This.adView;
+                    FrameLayout frameLayout10 = adMedia.adView;
                     if (frameLayout10 != null) {
-                        View findViewById10 = frameLayout10.findViewById(R.id.ad_media);
-                        if (findViewById10 != null) {
-                            MediaView mediaView = (MediaView) findViewById10;
+                        View mediaSlot = frameLayout10.findViewById(R.id.ad_media);
+                        if (mediaSlot != null) {
+                            MediaView mediaView = (MediaView) mediaSlot;
                             mediaView.setVisibility(View.VISIBLE);
-                            NativeAdView nativeAdView10 = This.adView;
+                            NativeAdView nativeAdView10 = adMedia.adView;
                             if (nativeAdView10 != null) {
                                 nativeAdView10.setMediaView(mediaView);
-                                e.c.b.b.a.d0.a nativeAd = This.nativeAd;
+                                e.c.b.b.a.d0.a nativeAd = adMedia.nativeAd;
                                 if (nativeAd != null) {
                                     n_2 videoController = nativeAd.g();
                                     // Media content may be absent; the media view then shows with
@@ -349,9 +349,9 @@ public final class NativeAdPopulator implements e.c.b.b.a.d0.a.c_2 {
                 }
                 // Must come last: registering the ad after all asset views are assigned lets the
                 // SDK track each of them.
-                NativeAdView nativeAdView11 = This.adView;
+                NativeAdView nativeAdView11 = adMedia.adView;
                 if (nativeAdView11 != null) {
-                    e.c.b.b.a.d0.a nativeAd = This.nativeAd;
+                    e.c.b.b.a.d0.a nativeAd = adMedia.nativeAd;
                     if (nativeAd != null) {
                         nativeAdView11.setNativeAd(nativeAd);
                     } else {

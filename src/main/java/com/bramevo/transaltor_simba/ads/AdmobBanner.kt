@@ -32,12 +32,11 @@ class AdmobBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 mContext = context
                 val inflater = LayoutInflater.from(context)
                 val view: View = inflater.inflate(R.layout.admob_banner_layout, this, true)
-                val rela_main: FrameLayout = view.findViewById(R.id.ad_view_container)
+                val adContainer: FrameLayout = view.findViewById(R.id.ad_view_container)
                 adView = AdView(mContext!!)
                 adView!!.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
-                rela_main.addView(adView)
+                adContainer.addView(adView)
                 val adRequest: AdRequest = AdRequest.Builder().build()
-                val adSize = adSize
                 adView!!.setAdSize(adSize)
                 adView!!.loadAd(adRequest)
             }
@@ -50,7 +49,7 @@ class AdmobBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     @get:SuppressLint("VisibleForTests")
     private val adSize: AdSize
         get() {
-            // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+            // Determine the screen width (less decorations) to use for the ad width.
             val display: Display = (mContext as Activity?)!!
                 .windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
@@ -59,15 +58,15 @@ class AdmobBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             val density: Float = outMetrics.density
             // Ad width is in dp, so pixels are divided by density, e.g. 1080 px / 2.75 = 392 dp.
             val adWidth = (adWidthPixels / density).toInt()
-            // Step 3 - Get adaptive ad size and return for setting on the ad view.
-            val maxHeight = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+            // Get adaptive ad size and return for setting on the ad view.
+            val bannerSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 mContext!!,
                 adWidth
             )
 
             // Height is picked by the SDK for the current orientation; a rotation needs a new
             // size.
-            return maxHeight
+            return bannerSize
         }
 
 }

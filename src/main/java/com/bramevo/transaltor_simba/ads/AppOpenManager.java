@@ -3,6 +3,7 @@ package com.bramevo.transaltor_simba.ads;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -55,9 +56,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public boolean isAdAvailable() {
         // Available only while less than 4 hours have passed since the load time.
-        boolean dateDifference = (new Date().getTime() - loadTime <  (4*3600000));
+        boolean loadedWithinFourHours = (new Date().getTime() - loadTime <  (4 * DateUtils.HOUR_IN_MILLIS));
         // Both an ad object and the time check are required.
-        return (appOpenAd != null && dateDifference)? true : false;
+        return appOpenAd != null && loadedWithinFourHours;
     }
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
