@@ -43,16 +43,16 @@ public class RepeatTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
-        // Action 0 is a press: drop any earlier schedule so two chains never run at once, then
+        // ACTION_DOWN is a press: drop any earlier schedule so two chains never run at once, then
         // tick straight away.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             view.setPressed(true);
             this.handler.removeCallbacks(this.repeatTask);
             this.handler.postDelayed(this.repeatTask, this.initialDelay);
             this.repeating = true;
             this.callback.onTick();
             return true;
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             view.setPressed(false);

@@ -13,7 +13,7 @@ public class SortableText implements Comparable {
 
     @Override
     public int compareTo(Object another) {
-        SortableText twitterUsername = (SortableText) another;
-        return this.value.compareTo(twitterUsername.value);
+        SortableText other = (SortableText) another;
+        return this.value.compareTo(other.value);
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.apache.http.HttpStatus
 import org.apache.http.client.methods.HttpGet
 import org.apache.http.client.methods.HttpPost
 import org.apache.http.client.methods.HttpUriRequest
@@ -54,7 +55,7 @@ object NetworkRepo {
             try {
                 val response = DefaultHttpClient().execute(request)
                 val body = EntityUtils.toString(response.entity, "UTF-8")
-                if (response.statusLine.statusCode == 200) NetworkResult.Success(parse(body))
+                if (response.statusLine.statusCode == HttpStatus.SC_OK) NetworkResult.Success(parse(body))
                 else NetworkResult.Failure("Not Found")
             } catch (e: Exception) {
                 NetworkResult.Failure("Oops! something went wrong. Please try again later.")

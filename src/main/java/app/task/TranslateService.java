@@ -5,7 +5,6 @@ import android.util.Log;
 import app.callback.EmptyObserver;
 import app.callback.ResultCallback;
 import app.callback.TranslationListener;
-import app.history.dao.HistoryDaoImpl;
 import app.history.model.HistoryModel;
 import app.model.TranslatorInfo;
 import app.network.NetworkRepo;
@@ -25,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONArray;
@@ -61,12 +61,12 @@ public class TranslateService {
                     String encodedEntry = URLEncoder.encode(text.trim(), "UTF-8");
                     String url = NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + ClipboardHelper.getLanguageCode(AppPreferences.getSourceLanguage()) + "&tl=" + ClipboardHelper.getLanguageCode(AppPreferences.getTargetLanguage()) + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedEntry);
                     Log.e("AAA", url);
-                    HttpResponse execute = new DefaultHttpClient().execute(new HttpPost(url));
+                    HttpResponse httpResponse = new DefaultHttpClient().execute(new HttpPost(url));
                     // A status other than 200 is reported as an error, and nothing is saved.
                     String translation = "";
-                    if (execute.getStatusLine().getStatusCode() == 200) {
+                    if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                         Log.e("AAA", "Succcess");
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(execute.getEntity().getContent()));
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpResponse.getEntity().getContent()));
                         while (true) {
                             String readLine = bufferedReader.readLine();
                             if (readLine == null) {
@@ -77,9 +77,9 @@ public class TranslateService {
                                     // Each element of the first array is a segment with its
                                     // translated text at index 0; the segments are joined in
                                     // order.
-                                    JSONArray jSONArray = new JSONArray(response).getJSONArray(0);
-                                    for (int i = 0; i < jSONArray.length(); i++) {
-                                        sb2.append(jSONArray.getJSONArray(i).get(0).toString());
+                                    JSONArray segments = new JSONArray(response).getJSONArray(0);
+                                    for (int i = 0; i < segments.length(); i++) {
+                                        sb2.append(segments.getJSONArray(i).get(0).toString());
                                     }
                                     translation = sb2.toString();
                                 } catch (Exception e) {
@@ -104,7 +104,7 @@ public class TranslateService {
                         historyModel.refresh();
                         historyModel.toText = translation;
                         historyModel.fromText = text;
-                        ((HistoryDaoImpl) AppDatabase.getInstance().historyDao()).insert(historyModel);
+                        AppDatabase.getInstance().historyDao().insert(historyModel);
                     }
                     return translation;
                 } catch (Throwable e2) {

@@ -22,6 +22,7 @@ import android.util.Log
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.URLEncoder
+import org.apache.http.HttpStatus
 import org.apache.http.client.methods.HttpPost
 import org.apache.http.impl.client.DefaultHttpClient
 
@@ -73,20 +74,20 @@ class TranslateViewModel : LoadingViewModel() {
                     val builder = StringBuilder()
                     // Trims control characters and spaces, e.g. "  hi\n" becomes "hi", before
                     // URL-encoding.
-                    val text = URLEncoder.encode(fromText.trim { it <= ' ' }, "UTF-8")
+                    val encodedText = URLEncoder.encode(fromText.trim { it <= ' ' }, "UTF-8")
 
                     val url =
                         NetworkRepo.url("https://translate.googleapis.com/translate_a/single?client=gtx&sl="
                                 + ClipboardHelper.getLanguageCode(AppPreferences.getSourceLanguage())
                                 + "&tl=" + ClipboardHelper.getLanguageCode(AppPreferences.getTargetLanguage())
-                                + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + text)
+                                + "&dt=t&ie=UTF-8&ae=UTF-8&q=" + encodedText)
                     Log.e("AAA", url)
                     val httpClient = DefaultHttpClient()
                     val request = HttpPost(url)
 
                     val response = httpClient.execute(request)
                     // Any status other than 200 is reported as "Not Found", with no retry.
-                    if (response.statusLine.statusCode == 200) {
+                    if (response.statusLine.statusCode == HttpStatus.SC_OK) {
                         Log.e("AAA", "Success")
 
                         val reader = BufferedReader(

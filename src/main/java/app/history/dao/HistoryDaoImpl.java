@@ -10,8 +10,8 @@ import app.history.model.HistoryModel;
 public final class HistoryDaoImpl implements HistoryDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<HistoryModel> insertionAdapter;
-    public final SharedSQLiteStatement deleteByTimeAdapter;
-    public final SharedSQLiteStatement deleteAllAdapter;
+    public final SharedSQLiteStatement deleteByTimeStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
     public HistoryDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -33,13 +33,13 @@ public final class HistoryDaoImpl implements HistoryDao {
                 bindText(stmt, 8, value.toCode);
             }
         };
-        this.deleteByTimeAdapter = new SharedSQLiteStatement(database) {
+        this.deleteByTimeStatement = new SharedSQLiteStatement(database) {
             @Override
             protected String createQuery() {
                 return "DELETE FROM HistoryModel WHERE timeStamp = ?";
             }
         };
-        this.deleteAllAdapter = new SharedSQLiteStatement(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             protected String createQuery() {
                 return "DELETE FROM HistoryModel";
@@ -68,7 +68,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
     @Override
     public void deleteByTime(long timeStamp) {
-        SupportSQLiteStatement stmt = deleteByTimeAdapter.acquire();
+        SupportSQLiteStatement stmt = deleteByTimeStatement.acquire();
         stmt.bindLong(1, timeStamp);
         database.beginTransaction();
         try {
@@ -76,7 +76,7 @@ public final class HistoryDaoImpl implements HistoryDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteByTimeAdapter.release(stmt);
+            deleteByTimeStatement.release(stmt);
         }
     }
 }

@@ -2,8 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.callback.ResultCallback;
 
 /**
@@ -11,21 +9,19 @@ import app.callback.ResultCallback;
  */
 public final class HistoryItemClickListener implements View.OnClickListener {
     public final LanguageAdapter2.LanguageHolder holder;
-    public final LanguageAdapter2 parent;
+    public final LanguageAdapter2 adapter;
 
-    public HistoryItemClickListener(LanguageAdapter2 languageAdapter2, LanguageAdapter2.LanguageHolder languageHolder) {
-        this.parent = languageAdapter2;
-        this.holder = languageHolder;
+    public HistoryItemClickListener(LanguageAdapter2 adapter, LanguageAdapter2.LanguageHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        LanguageAdapter2 languageAdapter2 = this.parent;
-        RecyclerView.ViewHolder viewHolder = this.holder;
-        ResultCallback resultCallback = languageAdapter2.getListener();
+        ResultCallback resultCallback = this.adapter.getListener();
         // With no listener set the tap is ignored.
         if (resultCallback != null) {
-            resultCallback.onResult(languageAdapter2.getItems().get(viewHolder.getAdapterPosition()));
+            resultCallback.onResult(this.adapter.getItems().get(this.holder.getAdapterPosition()));
         }
     }
 }

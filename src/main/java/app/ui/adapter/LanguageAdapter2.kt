@@ -22,7 +22,7 @@ class LanguageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Sectio
     override fun getItemCount(): Int = items.size
     fun submitList(list: List<SortableText>) { items.clear(); items.addAll(list); notifyDataSetChanged() }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as LanguageHolder).let {holderReciver->
+        (holder as LanguageHolder).let {languageHolder->
             val item:SortableText = items[position];
                 // The first row gets an 80dp left inset and every other row gets zero; the else
                 // branch resets margins on recycled views that were once the first row.
@@ -49,8 +49,8 @@ class LanguageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Sectio
                     }
                 }
 
-            holderReciver.label.text = item.value;
-            holderReciver.label.isSelected = item.flagged
+            languageHolder.label.text = item.value;
+            languageHolder.label.isSelected = item.flagged
         }
     }
 
@@ -80,11 +80,11 @@ class LanguageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Sectio
      * This only works after getSections() has run, otherwise the list is empty and any index
      * throws.
      */
-    override fun getPositionForSection(p0: Int): Int {
-        return sectionPositions[p0];
+    override fun getPositionForSection(sectionIndex: Int): Int {
+        return sectionPositions[sectionIndex];
     }
 
-    override fun getSectionForPosition(p0: Int): Int {
+    override fun getSectionForPosition(position: Int): Int {
         return 0;
     }
 

@@ -11,13 +11,9 @@ public final class CallbackForwardingListener implements ResultCallback<Sortable
     public final DialogManager owner;
 
     @Override
-    public final void onResult(SortableText obj) {
-        ResultCallback resultCallback = this.callback;
-        DialogManager dialogManager = this.owner;
-        // The cast throws if the result is not a SortableText.
-        SortableText sortableText = (SortableText) obj;
-        resultCallback.onResult(sortableText);
-        dialogManager.dismissDialog();
+    public final void onResult(SortableText item) {
+        this.callback.onResult(item);
+        this.owner.dismissDialog();
     }
 
     public CallbackForwardingListener(ResultCallback resultCallback, DialogManager dialogManager) {

@@ -14,7 +14,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogManager dialogManager = this.owner;
-        dialogManager.dismissDialog();
+        this.owner.dismissDialog();
     }
 }

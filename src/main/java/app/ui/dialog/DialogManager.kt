@@ -72,22 +72,22 @@ enum class DialogManager {
             val adapter = LanguageAdapter()
             rvLangList.adapter = adapter
             adapter.listener = CallbackForwardingListener(callback,this)
-            val languageCodes = ArrayList<SortableText>()
+            val languageNames = ArrayList<SortableText>()
             val languageCodeMap = LanguageCodes.getInstance().languageCodes
-            for (langCode in languageCodeMap.keys) {
-                val lang = SortableText(langCode)
+            for (languageName in languageCodeMap.keys) {
+                val lang = SortableText(languageName)
                 // Only the entry matching selected is flagged, so the list can highlight the
                 // current language.
-                if (langCode == selected) lang.flagged = true
-                languageCodes.add(lang)
+                if (languageName == selected) lang.flagged = true
+                languageNames.add(lang)
             }
             // The list is sorted before the copies are made, so the full list and the filtered
             // list start out identical.
-            languageCodes.sort()
+            languageNames.sort()
             adapter.allLanguages.clear()
-            adapter.allLanguages.addAll(languageCodes)
+            adapter.allLanguages.addAll(languageNames)
             adapter.filteredLanguages.clear()
-            adapter.filteredLanguages.addAll(languageCodes)
+            adapter.filteredLanguages.addAll(languageNames)
             adapter.notifyDataSetChanged()
             etSearch.addTextChangedListener(SearchTextWatcher(adapter));
         fullDialog.show()

@@ -23,7 +23,6 @@ public final class AppIntroNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppIntroActivity appIntroActivity = this.activity;
-        int initialPage = AppIntroActivity.INITIAL_PAGE;
         ViewPager viewPager = appIntroActivity.viewPager;
         if (viewPager != null) {
             int currentItem = viewPager.getCurrentItem();

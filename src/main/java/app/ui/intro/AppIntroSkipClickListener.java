@@ -16,8 +16,6 @@ public final class AppIntroSkipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppIntroActivity appIntroActivity = this.activity;
-        int initialPage = AppIntroActivity.INITIAL_PAGE;
-        appIntroActivity.finishOnboarding();
+        this.activity.finishOnboarding();
     }
 }

@@ -13,8 +13,6 @@ import com.bramevo.transaltor.R
 class KeyboardSlideFragment() : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Arguments are read but not used.
-        val args = arguments
     }
 
     override fun onCreateView(

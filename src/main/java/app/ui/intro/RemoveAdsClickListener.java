@@ -17,9 +17,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdsSlideFragment fragment = this.owner;
-        int initialValue = AdsSlideFragment.initialValue;
-        Context context = fragment.getContext();
+        Context context = this.owner.getContext();
         // Nothing is started while the fragment has no context.
         if (context != null) {
             RemoveAdsActivity.start(context);

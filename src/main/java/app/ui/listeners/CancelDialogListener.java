@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
-
 /**
  * Dialog button handler that takes no action; it does not dismiss the dialog itself.
  */
@@ -13,7 +11,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = HomeActivity.staticFlag;
     }
 
 }

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
-
 /**
  * Dialog button handler that only dismisses the dialog.
  */
@@ -16,7 +14,6 @@ public final class CloseDialogListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = KeyboardSettingsActivity.staticFlag;
         dialog.dismiss();
     }
 }

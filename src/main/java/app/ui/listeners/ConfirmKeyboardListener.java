@@ -21,7 +21,6 @@ public final class ConfirmKeyboardListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int result = KeyboardSettingsActivity.staticFlag;
         // Throws if the listener was created with a null activity.
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();

@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
-
 /**
  * Dialog button handler that only dismisses the dialog.
  */
@@ -15,7 +13,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = HomeActivity.staticFlag;
         dialog.dismiss();
     }
 }

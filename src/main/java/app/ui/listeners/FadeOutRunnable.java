@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import com.bramevo.transaltor_simba.ui.activities.TranslateActivity;
-
 import app.ui.binding.ResultCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +17,6 @@ public final class FadeOutRunnable implements Runnable {
     @Override
     public final void run() {
         ResultCardBinding cardBinding = binding;
-        int i = TranslateActivity.staticFlag;
         Intrinsics.checkNotNullParameter(cardBinding, "$this_apply");
         // The view stays in place after the fade; only its alpha reaches 0 and its visibility is
         // not changed.

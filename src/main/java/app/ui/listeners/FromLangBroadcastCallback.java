@@ -24,7 +24,6 @@ public final class FromLangBroadcastCallback implements ResultCallback {
     public void onResult(Object obj) {
         TranslateActivity translateActivity = this.activity;
         SortableText sortableText = (SortableText) obj;
-        int i = TranslateActivity.staticFlag;
         Intrinsics.checkNotNullParameter(translateActivity, "this$0");
         AppPreferences.setSourceLanguage(sortableText.value);
         translateActivity.updateLanguageLabels();

@@ -24,14 +24,14 @@ public final class HistoryClearConfirmListener implements DialogInterface.OnClic
         Objects.requireNonNull(historyActivity);
         Objects.requireNonNull(TranslateService.getInstance());
         HistoryDaoImpl historyDaoImpl = (HistoryDaoImpl) AppDatabase.getInstance().historyDao();
-        SupportSQLiteStatement statement = historyDaoImpl.deleteAllAdapter.acquire();
+        SupportSQLiteStatement statement = historyDaoImpl.deleteAllStatement.acquire();
         historyDaoImpl.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
             historyDaoImpl.database.setTransactionSuccessful();
         } finally {
             historyDaoImpl.database.endTransaction();
-            historyDaoImpl.deleteAllAdapter.release(statement);
+            historyDaoImpl.deleteAllStatement.release(statement);
         }
         historyActivity.loadHistory();
     }

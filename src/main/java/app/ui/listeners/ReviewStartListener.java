@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.bramevo.transaltor_simba.ui.activities.HomeActivity;
 
 /**
  * Completion listener for the review flow task; it ignores the outcome, so success and failure
@@ -16,7 +15,6 @@ public final class ReviewStartListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        int i = HomeActivity.staticFlag;
     }
 
 }

@@ -23,7 +23,6 @@ public final class ShowColorPickerListener implements View.OnClickListener {
     public void onClick(View view) {
 
         KeyboardSettingsActivity keyboardSettingsActivity = activity;
-        int i = KeyboardSettingsActivity.staticFlag;
         Intrinsics.checkNotNullParameter(keyboardSettingsActivity, "this$0");
         keyboardSettingsActivity.showColorPicker(Analytics.keyboardSettings.keyTextColor, new ThemeSelectedCallback(keyboardSettingsActivity));
 

@@ -24,7 +24,6 @@ public final class SizeSelectedCallback implements ResultCallback {
 
         KeyboardSettingsActivity keyboardSettingsActivity = activity;
         Integer num = (Integer) obj;
-        int i = KeyboardSettingsActivity.staticFlag;
         Intrinsics.checkNotNullParameter(keyboardSettingsActivity, "this$0");
         KeyboardTheme keyboardTheme = Analytics.keyboardSettings;
         // A null color throws here before anything is stored.

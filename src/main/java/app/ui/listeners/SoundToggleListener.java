@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.widget.CompoundButton;
 
-import com.bramevo.transaltor_simba.ui.activities.KeyboardSettingsActivity;
-
 import app.prefs.AppPreferences;
 
 /**
@@ -18,7 +16,6 @@ public final class SoundToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int i = KeyboardSettingsActivity.staticFlag;
         AppPreferences.getPreferences().getEditor().putBoolean("KEY_SOUND", isChecked).commit();
     }
 }

@@ -29,7 +29,6 @@ public final class SpeechResultCallback implements ActivityResultCallback {
     public void onActivityResult(Object obj) {
         TranslateActivity translateActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = TranslateActivity.staticFlag;
         Intrinsics.checkNotNullParameter(translateActivity, "this$0");
         Intent intent = activityResult.getData();
         // A cancelled or failed recognition returns no data, and then nothing changes.

@@ -22,7 +22,6 @@ public final class TextObserver implements Observer {
     @Override
     public void onChanged(Object obj) {
         String result = (String) obj;
-        int result1 = TranslateActivity.staticFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ResultCardBinding cardBinding = this.activity.binding;
         Intrinsics.checkNotNull(cardBinding);

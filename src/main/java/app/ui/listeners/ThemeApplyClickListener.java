@@ -20,7 +20,6 @@ public final class ThemeApplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         KeyboardSettingsActivity keyboardSettingsActivity = activity;
-        int i = KeyboardSettingsActivity.staticFlag;
         Intrinsics.checkNotNullParameter(keyboardSettingsActivity, "this$0");
         if (keyboardSettingsActivity.themeChanged) {
             KeyboardSettingsActivity context = keyboardSettingsActivity.mCurrentActivity;

@@ -24,7 +24,6 @@ public final class VisibilityObserver implements Observer {
     @Override
     public void onChanged(Object obj) {
         Boolean isLoading = (Boolean) obj;
-        int result = TranslateActivity.staticFlag;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(isLoading, "it");
         if (isLoading.booleanValue()) {

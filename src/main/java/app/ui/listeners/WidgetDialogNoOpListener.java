@@ -2,8 +2,6 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.bramevo.transaltor_simba.ui.activities.WidgetActivity;
-
 /**
  * Dialog button handler that does nothing and leaves dismissal to the dialog.
  */
@@ -16,7 +14,6 @@ public final class WidgetDialogNoOpListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = WidgetActivity.NO_FLAGS;
     }
 
 }
