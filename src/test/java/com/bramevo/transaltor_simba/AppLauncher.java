@@ -26,7 +26,7 @@ public class AppLauncher {
         String component = System.getProperty("component", "");
         if (component.equals("keyboard")) {
             android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-            print(KeyboardJobTest.startIme(new android.widget.EditText(host), new android.view.inputmethod.EditorInfo()).onCreateInputView(), "");
+            print(KeyboardTest.startIme(new android.widget.EditText(host), new android.view.inputmethod.EditorInfo()).onCreateInputView(), "");
         } else if (component.equals("widget")) {
             Robolectric.setupService(com.bramevo.transaltor_simba.service.TranslatorHeadService.class);
         } else {

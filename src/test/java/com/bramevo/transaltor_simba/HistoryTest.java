@@ -1,7 +1,7 @@
 package com.bramevo.transaltor_simba;
 
 import static org.junit.Assert.assertEquals;
-import static com.bramevo.transaltor_simba.TranslateJobTest.await;
+import static com.bramevo.transaltor_simba.TranslateTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -29,7 +29,7 @@ import server.StandInServer;
 
 /** History: translations made on the translate screen are listed newest first, open, delete and clear. */
 @RunWith(RobolectricTestRunner.class)
-public class HistoryJobTest {
+public class HistoryTest {
     @After
     public void reset() {
         StandInServer.stop();

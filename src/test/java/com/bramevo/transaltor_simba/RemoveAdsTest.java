@@ -27,7 +27,7 @@ import app.prefs.AppPreferences;
 
 /** Remove ads: the offer, buying through the billing stand-in, the check at start and the hourly job. */
 @RunWith(RobolectricTestRunner.class)
-public class RemoveAdsJobTest {
+public class RemoveAdsTest {
     static final String MONTHLY = "{\"productId\":\"monthly\",\"type\":\"subs\",\"price\":\"$1.99\",\"description\":\"No ads\"}";
 
     static String purchase(int state, boolean acknowledged) {

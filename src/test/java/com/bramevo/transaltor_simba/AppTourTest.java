@@ -22,7 +22,7 @@ import app.prefs.AppPreferences;
 
 /** The app tour: next through the slides (remove-ads on the last), or skip; both end at home with FIRST_LAUNCH false. */
 @RunWith(RobolectricTestRunner.class)
-public class AppTourJobTest {
+public class AppTourTest {
     @After
     public void reset() {
         AppPreferences.preferences = null;

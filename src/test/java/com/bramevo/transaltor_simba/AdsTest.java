@@ -25,7 +25,7 @@ import app.prefs.AppPreferences;
 
 /** Ads through the stand-in: every load ends in no fill and the slots hide; none with REMOVE_ADS. */
 @RunWith(RobolectricTestRunner.class)
-public class AdsJobTest {
+public class AdsTest {
     @Before
     public void startCheckDone() throws Exception {
         awaitStartCheck();

@@ -42,7 +42,7 @@ import server.StandInServer;
 
 /** The floating widget: start with overlay permission, translate in the panel, the free-time budget. */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetJobTest {
+public class WidgetTest {
     @Before
     public void start() throws Exception {
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
@@ -78,7 +78,7 @@ public class WidgetJobTest {
         assertEquals(View.VISIBLE, s.expandedContainer.getVisibility());
         s.inputText.setText("good morning");
         s.inputText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        TranslateJobTest.await(() -> s.translatedText.getText().length() > 0);
+        TranslateTest.await(() -> s.translatedText.getText().length() > 0);
         assertEquals("صباح الخير", s.translatedText.getText().toString());
         s.overlay.findViewById(R.id.ivCopy).performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -97,14 +97,14 @@ public class WidgetJobTest {
         TranslatorHeadService s = Robolectric.buildService(TranslatorHeadService.class).create().get();
         s.inputText.setText("good morning");
         s.inputText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        TranslateJobTest.await(() -> s.translatedText.getText().length() > 0);
+        TranslateTest.await(() -> s.translatedText.getText().length() > 0);
         assertEquals("Not Found", s.translatedText.getText().toString());
         assertEquals(saved, ((List<?>) HistoryLoader.INSTANCE.call()).size());
     }
 
     @Test
     public void premiumHasNoTimerAndNoPermissionAsks() throws Exception {
-        AdsJobTest.awaitStartCheck();
+        AdsTest.awaitStartCheck();
         AppPreferences.setRemoveAds(true);
         TranslatorHeadService s = Robolectric.buildService(TranslatorHeadService.class).create().get();
         assertNull(s.countDownTimer);

@@ -56,7 +56,7 @@ import server.StandInServer;
 
 /** Keyboard setup steps, the input method, and keyboard settings. */
 @RunWith(RobolectricTestRunner.class)
-public class KeyboardJobTest {
+public class KeyboardTest {
     @Before
     public void enableClicks() {
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
@@ -142,7 +142,7 @@ public class KeyboardJobTest {
         assertEquals("FR", kb.tvToLang.getText().toString());
         field.setText("good morning");
         click(kb.btnTranslate);
-        TranslateJobTest.await(() -> field.getText().toString().equals("bonjour"));
+        TranslateTest.await(() -> field.getText().toString().equals("bonjour"));
         assertEquals("bonjour", field.getText().toString());
         assertEquals(View.VISIBLE, kb.btnTranslate.getVisibility());
         // Number fields open the number pad; its ?123 key leads to typing symbols.

@@ -43,7 +43,7 @@ import server.StandInServer;
 
 /** The photo translator: take or pick an image, crop it, read its text with tesseract, open the translation screen. */
 @RunWith(RobolectricTestRunner.class)
-public class PhotoTranslatorJobTest {
+public class PhotoTranslatorTest {
     @Before
     public void clearFileProviderRoots() throws Exception {
         // FileProvider keeps the files dir of the first test that used it; each Robolectric test has a new one.
@@ -99,8 +99,8 @@ public class PhotoTranslatorJobTest {
         assertEquals("GOOD NIGHT\nMY FRIEND", next.getStringExtra("TEXT"));
         assertTrue(a.isFinishing());
         TranslateActivity t = Robolectric.buildActivity(TranslateActivity.class, next).setup().get();
-        TranslateJobTest.await(() -> !TranslateJobTest.result(t).isEmpty());
-        assertEquals("تصبح على خير\nلي صديق", TranslateJobTest.result(t));
+        TranslateTest.await(() -> !TranslateTest.result(t).isEmpty());
+        assertEquals("تصبح على خير\nلي صديق", TranslateTest.result(t));
     }
 
     @Test

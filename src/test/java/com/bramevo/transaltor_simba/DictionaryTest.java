@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowWebView;
 import app.prefs.AppPreferences;
 import server.StandInServer;
 
-/** The dictionary job: a known word shows its entry, an unknown or empty one shows nothing. */
+/** The dictionary: a known word shows its entry, an unknown or empty one shows nothing. */
 @RunWith(RobolectricTestRunner.class)
-public class DictionaryJobTest {
+public class DictionaryTest {
     @After
     public void reset() {
         StandInServer.stop();
@@ -36,14 +36,14 @@ public class DictionaryJobTest {
     public void searchShowsEntryOrNothing() throws Exception {
         StandInServer.start(0);
         DictionaryActivity a = Robolectric.buildActivity(DictionaryActivity.class).setup().get();
-        TranslateJobTest.click(a, R.id.btnSearch);
+        TranslateTest.click(a, R.id.btnSearch);
         a.etWord.setText("zzzz");
-        TranslateJobTest.click(a, R.id.btnSearch);
-        TranslateJobTest.await(() -> Boolean.FALSE.equals(a.viewModel.isLoading().getValue()));
+        TranslateTest.click(a, R.id.btnSearch);
+        TranslateTest.await(() -> Boolean.FALSE.equals(a.viewModel.isLoading().getValue()));
         assertNull(page(a));
         a.etWord.setText("Hello");
-        TranslateJobTest.click(a, R.id.btnSearch);
-        TranslateJobTest.await(() -> page(a) != null);
+        TranslateTest.click(a, R.id.btnSearch);
+        TranslateTest.await(() -> page(a) != null);
         String html = page(a).data;
         for (String part : new String[]{"<h3>hello</h3>", "/həˈləʊ/", "variant of earlier hollo", "exclamation",
                 "used as a greeting", "hello there, Katie!", "<h4>noun</h4>"}) {

@@ -53,7 +53,7 @@ import app.prefs.AppPreferences;
 
 /** Start, home tiles, drawer, settings and online translators. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobTest {
+public class HomeTest {
     static final String STORE = "https://play.google.com/store/apps/details?id=com.bramevo.transaltor";
 
     @After
@@ -180,7 +180,7 @@ public class HomeJobTest {
 
     @Test
     public void premiumWidgetAsksOverlayThenStartsService() throws Exception {
-        AdsJobTest.awaitStartCheck();
+        AdsTest.awaitStartCheck();
         AppPreferences.setRemoveAds(true);
         HomeActivity a = home(true);
         clickTile(a, 4);

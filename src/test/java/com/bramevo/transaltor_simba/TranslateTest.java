@@ -37,9 +37,9 @@ import app.prefs.AppPreferences;
 import app.task.HistoryLoader;
 import server.StandInServer;
 
-/** The text translation job, through the screen and the stand-in server. */
+/** Text translation, through the screen and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class TranslateJobTest {
+public class TranslateTest {
     @Before
     public void startServer() throws Exception {
         StandInServer.start(0);
