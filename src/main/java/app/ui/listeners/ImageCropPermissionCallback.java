@@ -29,7 +29,7 @@ public class ImageCropPermissionCallback {
         Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
         // The camera writes its photo to the Uri held in ImageHolder.cameraUri, so that value must
         // be set before this runs.
-        cameraIntent.putExtra("output", (Uri) ImageHolder.cameraUri.getValue());
+        cameraIntent.putExtra("output", ImageHolder.cameraUri.getValue());
         // Adds the camera as an extra choice next to the gallery picker in one chooser.
         chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{ cameraIntent });
         this.imageCropActivity.pickImageLauncher.launch(chooserIntent, null);
