@@ -12,10 +12,6 @@ import com.bramevo.transaltor.R
  * Last onboarding slide, which offers a choice between keeping ads and removing them.
  */
 class AdsSlideFragment() : Fragment() {
-    companion object {
-        const val initialValue: Int = 0;
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }

@@ -52,8 +52,6 @@ import java.util.ArrayList;
  */
 public class HomeActivity extends BaseActivity {
 
-    public static final int staticFlag = 0;
-
     @BindView(R.id.flAd)
     public FrameLayout flAd;
 

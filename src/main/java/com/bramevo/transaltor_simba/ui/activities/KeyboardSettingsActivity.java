@@ -37,7 +37,6 @@ import app.util.Analytics;
  * until saved (Apply, or "save changes?" on back).
  */
 public class KeyboardSettingsActivity extends BaseActivity {
-    public static int staticFlag = 0;
     static final int[] COLORS = {0xFF000000, 0xFFFFFFFF, 0xFFFF5252, 0xFF37474F, 0xFF1976D2, 0xFF388E3C, 0xFFFBC02D, 0xFF7B1FA2, 0xFFF57C00, 0xFF9E9E9E};
     static final String[] COLOR_NAMES = {"Black", "White", "Red", "Slate", "Blue", "Green", "Yellow", "Purple", "Orange", "Grey"};
     public KeyboardSettingsActivity mCurrentActivity;

@@ -53,8 +53,6 @@ import util.ActionClickListener;
  * at once.
  */
 public class TranslateActivity extends BaseActivity {
-    public static final int staticFlag = 0;
-
     public AppCompatEditText etFrom;
     public FontTextView tvTranslated;
     public ProgressBar pbLoader;

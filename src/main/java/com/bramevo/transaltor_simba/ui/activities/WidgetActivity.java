@@ -37,7 +37,6 @@ import util.ClipboardHelper;
 public class WidgetActivity
         extends BaseActivity {
     public StatusReceiver receiver;
-    public static final int NO_FLAGS = 0;
     @BindView(R.id.tvWidgetStatus)
     public TextView tvWidgetStatus;
     @BindView(R.id.btnStart)

@@ -20,10 +20,6 @@ import com.bramevo.transaltor_simba.ui.base.BaseActivity
 import app.util.Analytics
 
 class AppIntroActivity : BaseActivity() {
-    companion object{
-        const val INITIAL_PAGE= 0
-    }
-
     lateinit var mCurrentActivity: AppIntroActivity
     lateinit var myPagerAdapter: IntroPagerAdapter
 
